@@ -1,0 +1,5 @@
+package it.callalia.android.transparenttexttextview;
+
+public final class R {
+    private R() { }
+}

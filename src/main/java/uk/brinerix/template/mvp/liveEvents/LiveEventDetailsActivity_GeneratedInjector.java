@@ -1,0 +1,8 @@
+package uk.brinerix.template.mvp.liveEvents;
+
+/**
+ * Lets a component inject a LiveEventDetailsActivity that the platform instantiated.
+ */
+public interface LiveEventDetailsActivity_GeneratedInjector {
+  void injectLiveEventDetailsActivity(LiveEventDetailsActivity liveEventDetailsActivity);
+}

@@ -1,0 +1,11 @@
+package uk.brinerix.template.mvp.main
+
+import uk.brinerix.template.mvp.base.BaseView
+
+// View
+interface MainView : BaseView {
+    /**
+     * Implemented by the main screen; called when a subscription is deleted.
+     */
+    fun onDeleteSubscription()
+}

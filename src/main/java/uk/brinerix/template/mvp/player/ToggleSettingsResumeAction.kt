@@ -1,0 +1,16 @@
+package uk.brinerix.template.mvp.player
+
+/**
+ * Resume playback after toggling settings when previously playing.
+ */
+internal class ToggleSettingsResumeAction(
+    private val wasPlaying: Boolean,
+    private val activity: PlayerActivity
+) : (Boolean) -> Unit {
+    override fun invoke(isOpening: Boolean) {
+        // wasPlaying is fixed at creation, and isOpening comes from each call.
+        if (wasPlaying && isOpening) {
+            activity.videoView?.resume()
+        }
+    }
+}
