@@ -7,6 +7,8 @@ import android.content.res.Configuration
 import uk.brinerix.multiplayerview.settings.MultiPlayerViewSettings
 import uk.brinerix.multiplayerview.settings.PlayerSettings
 import uk.brinerix.template.models.dto.Options
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.repositories.customRepositories.VideoDataCmsRepository
 
 /**
  * The application. Holds the app-wide device facts (tablet or phone), the selected menu option and
@@ -19,7 +21,11 @@ open class App : Application() {
         get() = applicationContext
 
     /** How the players scale the video; the player screens can switch it. */
-    var scaleType: PlayerSettings.ScaleType = PlayerSettings.ScaleType.FIT_CENTER
+    var scaleType: PlayerSettings.ScaleType
+        get() = MultiPlayerViewSettings.playerSettings.scaleType
+        set(value) {
+            MultiPlayerViewSettings.playerSettings.scaleType = value
+        }
 
     /** The player engine that the player library is set to. */
     val currentPlayerType: PlayerSettings.PlayerType
@@ -32,6 +38,10 @@ open class App : Application() {
         super.onCreate()
         app = this
         updateDeviceType(resources.configuration)
+        // The player library works with the app's context, language and video data.
+        MultiPlayerViewSettings.initialize(this)
+        MultiPlayerViewSettings.appLanguage = BasePresenter.getInstance().appLanguage
+        MultiPlayerViewSettings.videoDataApi = VideoDataCmsRepository.getInstance()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -19,6 +19,7 @@ import java.util.Locale
 
 import retrofit2.HttpException
 
+import uk.brinerix.multiplayerview.settings.MultiPlayerViewSettings
 import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.api.utils.ApiUtils
@@ -220,6 +221,7 @@ open class BasePresenter(crm: Boolean = true) {
 
     fun setAppLocalLanguage(languageCode: String?) {
         settingsRepository.language = languageCode
+        MultiPlayerViewSettings.appLanguage = appLanguage
     }
 
     val email: String?

@@ -65,6 +65,7 @@ import uk.brinerix.template.models.dto.Layout
 import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.models.dto.VideoInfo
 import uk.brinerix.template.models.dto.VideoInfoResponse
+import uk.brinerix.template.mvp.base.BaseFragment
 import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
 import uk.brinerix.template.mvp.livetv.LiveTvUtils
 import uk.brinerix.template.mvp.login.LoginActivity
