@@ -26,6 +26,11 @@ public final class ListUtils {
 
     public interface Transformer<A, B> {
         B apply(A item);
+
+        /** The same as apply, for callers that name it so. */
+        default B transform(A item) {
+            return apply(item);
+        }
     }
 
     /** The first element that matches, or null. */

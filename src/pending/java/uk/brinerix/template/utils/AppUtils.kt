@@ -202,7 +202,7 @@ object AppUtils {
             val intent = Intent(activity, DetailsActivity::class.java)
             // Search is hidden on the next screen when the click came from a search screen, or
             // when the caller asks for it.
-            val hideSearchFlag = (activity is SearchActivity || fragment is BaseSearchFragment || hideSearch)
+            val hideSearchFlag = (activity is SearchActivity || fragment is BaseSearchFragment<*> || hideSearch)
             val type = clickedObject?.type
             // A missing object or type cannot be routed, so it gets the same toast as an unknown
             // type.

@@ -55,7 +55,7 @@ import uk.brinerix.multiplayerview.data.models.PlayerGroupCollectionSettings
 import uk.brinerix.multiplayerview.data.models.PlayerGroupSettings
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.utils.networkConnectionHandler.NetworkConnectionListener
-import uk.brinerix.multiplayerview.videoFeaturesComponents.downloads.DownloadStatesListener
+import uk.brinerix.multiplayerview.utils.networkConnectionHandler.NetworkConnectionObserver
 import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.LivePlayerDRelatedAdapter
@@ -111,6 +111,7 @@ import uk.brinerix.template.mvp.liveplayer.LivePlayerFragment
 import uk.brinerix.template.mvp.login.LoginActivity
 import uk.brinerix.template.mvp.login.LoginPresenter
 import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
+import uk.brinerix.template.videoFeatures.AppVideoFeaturesView
 import uk.brinerix.template.widgets.utils.MathUtils
 import uk.brinerix.template.widgets.widgets.decorators.VerticalListItemDecorator
 import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
@@ -282,7 +283,7 @@ object PopupUtils {
         // returns before anything is read or stored.
         if (context == null) return
         var makeWindowDelayedTvPopup = false
-        val appIsRateable = BasePresenter.getInstance()?.appSettings?.featureFlags?.isRateThisApp ?:false
+        val appIsRateable = BasePresenter.getInstance()?.appSettings?.featureFlags?.isRateThisApp() ?:false
         val appIsDeclined = SharedPreferencesUtils.isRateAppPopupDontAskBtnSelected()
         val appIsRated = SharedPreferencesUtils.isRateAppPopupRateBtnSelected()
         val appInteractionsCounter = SharedPreferencesUtils.getRateAppPopupInteractionsCounter()
@@ -832,7 +833,7 @@ object PopupUtils {
         val isDownloadFinished = playlistItemData.isDownloadFinished
 
         val isNetworkAvailableToDownload = downloadView.isNetworkAvailableToDownloads
-        val numberOfDownloads = downloadView.numberOfDownloads
+        val numberOfDownloads = (downloadView as? AppVideoFeaturesView)?.numberOfDownloads ?: 0
         val isUserPaused = isDownloadUserPaused
         // The limit counts existing downloads. With maxAssets 25, 25 existing downloads already
         // block a new one.
@@ -853,9 +854,8 @@ object PopupUtils {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.popup_download, null, false) as PopupDownloadBinding
         // Tapping the background area closes the popup.
         binding.background.setOnClickListener { popupWindow.dismiss() }
-        // Stays null unless progress is shown. In that case removeDownloadStatesObserver receives
-        // null on dismiss.
-        var downloadStatesObserver: DownloadStatesListener? = null
+        // Stays null unless progress is shown; it is removed from the download handler on dismiss.
+        var downloadStatesObserver: PopupDownloadStatesListener? = null
         // && binds tighter than ||, so this reads as (network available and downloading) or paused
         // without network.
         if (isNetworkAvailableToDownload && isDownloading || isPausedWithoutNetwork) {
@@ -863,18 +863,9 @@ object PopupUtils {
             binding.downloadPercentageTv.text = "$downloadProgressInteger%"
             binding.downloadProgressPb.progress = downloadProgressInteger
             // Keeps the progress of this item up to date while the popup is shown
-            downloadStatesObserver = object : DownloadStatesListener {
-                override fun onDownloadStateChanged(downloadItem: PlaylistItemData) {
-                    // The view reports state changes for every item, so events for other ids are
-                    // skipped.
-                    if (downloadItem.id != playlistItemData.id) return
-                    val progress = downloadItem.getDownloadProgress().toInt()
-                    binding.downloadPercentageTv.text = "$progress%"
-                    binding.downloadProgressPb.progress = progress
-                    if (downloadItem.isDownloadFinished) popupWindow.dismiss()
-                }
-            }
-            downloadView.addDownloadStatesObserver(downloadStatesObserver)
+            val statesListener = PopupDownloadStatesListener(playlistItemData, binding, popupWindow)
+            downloadStatesObserver = statesListener
+            downloadView.downloadHandler?.addDownloadStatesListener(statesListener)
         }
         binding.downloadingContainer.visibility = if (isDownloading || isPausedWithoutNetwork) View.VISIBLE else View.GONE
 
@@ -904,14 +895,18 @@ object PopupUtils {
 
         // Updates the popup actions when the network availability changes
         val networkConnectionListener = object : NetworkConnectionListener {
-            override fun onNetworkConnectionChange(isConnected: Boolean?) {
+            override fun onNetworkConnectionChange(networkConnection: NetworkConnectionObserver.NetworkConnection?) {
                 binding.popupStartPause.isEnabled = downloadView.isNetworkAvailableToDownloads
             }
         }
         // Called once with null to set the initial enabled state. The argument is ignored, and the
         // state is read from downloadView.
         networkConnectionListener.onNetworkConnectionChange(null)
-        downloadView.addNetworkConnectionListener(networkConnectionListener)
+        val networkObserver = NetworkConnectionObserver(context)
+        networkObserver.addListener(networkConnectionListener)
+        // While the download waits for the network, the title says so until the network is back.
+        val waitingNetworkListener = if (isPausedWithoutNetwork) PopupDownloadNetworkListener(presenter, context, binding, downloadView, popupWindow) else null
+        waitingNetworkListener?.let { networkObserver.addListener(it) }
 
         val isTryingToDownload = isDownloading || isPausedWithoutNetwork
         binding.downloadPopupSubtitle.visibility = if (isTryingToDownload) View.GONE else View.VISIBLE
@@ -965,8 +960,9 @@ object PopupUtils {
             // Dismissal is the single cleanup point: both listeners are removed and the caller is
             // told, whichever control or outside tap closed the popup.
             setOnDismissListener {
-                downloadView.removeNetworkConnectionListener(networkConnectionListener)
-                downloadView.removeDownloadStatesObserver(downloadStatesObserver)
+                networkObserver.removeListener(networkConnectionListener)
+                waitingNetworkListener?.let { networkObserver.removeListener(it) }
+                downloadStatesObserver?.let { downloadView.downloadHandler?.removeDownloadStatesListener(it) }
                 downloadPopupCallbacks.onPopupDismiss()
             }
             contentView = binding.root

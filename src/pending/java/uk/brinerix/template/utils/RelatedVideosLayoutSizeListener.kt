@@ -157,7 +157,7 @@ class RelatedVideosLayoutSizeListener(
 
         // Set adapter now, already with everything set up
         relatedRecycler.adapter = PlayerEAdapter(
-            content, scheduling, size, listener, BasePresenter.getInstance(),
+            content?.toMutableList(), scheduling, size, listener, BasePresenter.getInstance(),
             playerLayout, onLoadMoreListener, playerLayout?.showAssetDescription == 1,
             playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0, accessibilityIDs,
             viewType

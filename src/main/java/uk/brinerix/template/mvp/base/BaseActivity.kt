@@ -11,10 +11,9 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.data.models.videoParams.PlayVideoParams
@@ -159,9 +158,9 @@ abstract class BaseActivity : AppCompatActivity(), AppVideoFeaturesView {
         deleteVideoFromRecyclerView(null, playlistItemData) {}
     }
 
-    /** Keeps what the player is to play; the player screen reads it when it starts. */
+    /** Stored before it returns, so the player started next finds it. */
     override fun storePlayerViewData(playerViewData: PlayerViewData) {
-        lifecycleScope.launch { PlayerViewDataRepository.getInstance(this@BaseActivity).insertViewData(playerViewData) }
+        runBlocking { PlayerViewDataRepository.getInstance(this@BaseActivity).insertViewData(playerViewData) }
     }
     // endregion
 }

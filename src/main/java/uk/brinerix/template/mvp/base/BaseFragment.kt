@@ -5,10 +5,9 @@ import android.content.Context
 import android.widget.PopupWindow
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.data.models.videoParams.PlayVideoParams
@@ -111,7 +110,7 @@ abstract class BaseFragment : Fragment(), AppVideoFeaturesView {
 
     override fun storePlayerViewData(playerViewData: PlayerViewData) {
         val context = context ?: return
-        lifecycleScope.launch { PlayerViewDataRepository.getInstance(context).insertViewData(playerViewData) }
+        runBlocking { PlayerViewDataRepository.getInstance(context).insertViewData(playerViewData) }
     }
 
     override fun onDestroy() {
