@@ -1846,7 +1846,7 @@ object PopupUtils {
                 // is not dismissed here. The caller closes it through the returned window, and
                 // that dismissal then skips onPopupDismiss.
                 if(isValidPinText) {
-                    parentalPinPopupCallbacks.onPinInserted(pinTiet.text.toString(), clickedObject, listItems)
+                    parentalPinPopupCallbacks.onPinInserted(pinTiet.text.toString(), clickedObject, listItems?.filterNotNull())
                     isPopupPositivelyClosed = true
                 }
             }
@@ -2019,7 +2019,7 @@ object PopupUtils {
     }
 
     interface ParentalPinPopupFromPlayerFragmentCallbacks {
-        fun onPinInserted(pin: String, positionToPlay : Int)
+        fun onPinInserted(pin: String?, positionToPlay : Int)
         fun onPopupDismiss()
     }
 
@@ -2027,7 +2027,7 @@ object PopupUtils {
      * Callbacks when parental pin popup is complete, for contents from lists
      */
     interface ParentalPinPopupCallbacks {
-        fun onPinInserted(pin: String)
+        fun onPinInserted(pin: String?)
         /**
          * Defaults to doing nothing. Only the series-click PIN popup calls it.
          */
@@ -2036,17 +2036,17 @@ object PopupUtils {
     }
 
     interface ParentalPinPopupFromPlayerCallbacks {
-        fun onPinInserted(pin: String, assetResponse : AssetResponse?, playerContent: PlayerContent?)
+        fun onPinInserted(pin: String?, assetResponse : AssetResponse?, playerContent: PlayerContent?)
         fun onPopupDismiss()
     }
 
     interface ParentalPinPopupFromEPGCallbacks {
-        fun onPinInserted(pin: String, channel: Content?, scheduleData: ScheduleData?, goToPlayer: Boolean)
+        fun onPinInserted(pin: String?, channel: Content?, scheduleData: ScheduleData?, goToPlayer: Boolean)
         fun onPopupDismiss(channel: Content?)
     }
 
     interface ParentalPinPopupFromWidgetsItemClickCallbacks {
-        fun onPinInserted(pin: String, clickedObject: Contents?, listItems:List<Contents?>?)
+        fun onPinInserted(pin: String?, clickedObject: Contents?, listItems:List<Contents>?)
         fun onPopupDismiss()
     }
 	interface ContinueWatchingPopupCallback {

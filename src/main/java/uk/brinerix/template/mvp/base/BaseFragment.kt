@@ -18,6 +18,7 @@ import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.CastHandler
 import uk.brinerix.multiplayerview.videoFeaturesComponents.downloads.DownloadHandler
 import uk.brinerix.template.models.custom.PlayerViewData
 import uk.brinerix.template.models.dto.AccountInfoResponse
+import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.repositories.local.PlayerViewDataRepository
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.SharedPreferencesUtils
@@ -44,6 +45,9 @@ abstract class BaseFragment : Fragment(), AppVideoFeaturesView {
 
     override val viewActivity: Activity?
         get() = activity
+
+    /** The menu option this screen shows, when it shows one. */
+    var menuOptions: Options? = null
 
     override fun getViewContext(): Context? = context
 

@@ -1,15 +1,12 @@
 package uk.brinerix.template.mvp.base
 
 import uk.brinerix.template.App
-import uk.brinerix.template.models.dto.Options
 
 /**
- * Base of the screens that show one option of the app's menu.
+ * Base of the screens that show one option of the app's menu; the option becomes the current one
+ * while the screen is shown.
  */
 abstract class BaseOptionsFragment : BaseFragment() {
-
-    /** The menu option this screen shows; it becomes the current option while shown. */
-    var menuOptions: Options? = null
 
     override fun onResume() {
         super.onResume()

@@ -921,7 +921,8 @@ class EpgFragment :
         }
     }
 
-    override var observer: BookmarksObserver? = null
+    private var observer: BookmarksObserver? = null
+    override fun getObserver(): BookmarksObserver? = observer
         private set
 
     fun showToastMessage(message: String?) {

@@ -1120,7 +1120,7 @@ class LiveTvFragment : BaseOptionsFragment(), PlayerFirebaseAnalyticsDataView, L
 
     }
 
-    override fun onPinInserted(pin: String) {
+    override fun onPinInserted(pin: String?) {
         presenter.checkParentalPin(pin)
     }
 

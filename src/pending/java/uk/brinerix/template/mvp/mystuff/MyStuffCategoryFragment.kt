@@ -472,7 +472,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
     override fun onPinInserted(
         pinInserted: String?,
         clickedItem: Contents?,
-        items: List<Contents?>?
+        items: List<Contents>?
     ) {
         presenter?.checkParentalPin(pinInserted, clickedItem, items)
     }

@@ -127,7 +127,8 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
     private var playerView: MultiPlayerView? = null
     var uiHandler: Handler? = null
     private var toast: Toast? = null
-    override var observer: BookmarksObserver? = null
+    private var observer: BookmarksObserver? = null
+    override fun getObserver(): BookmarksObserver? = observer
         private set
     private var channelAdapter: LiveTvDChannelAdapter? = null
     var programAdapter: LiveTvDProgramAdapter? = null
