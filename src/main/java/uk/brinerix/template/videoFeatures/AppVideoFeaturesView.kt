@@ -158,7 +158,7 @@ interface AppVideoFeaturesView : VideoFeaturesView, PopupUtils.DownloadPopupCall
             presenter.loadString(context.getString(R.string.cancel)),
             presenter.loadString(context.getString(R.string.pin_length_wrong_key)),
             object : PopupUtils.ParentalPinPopupCallbacks {
-                override fun onPinInserted(pin: String) {
+                override fun onPinInserted(pin: String?) {
                     loading = true
                     presenter.crmRepository.checkParentalPin(
                         presenter.authToken, presenter.appLanguage, presenter.selectedProfile?.token ?: presenter.accountToken, "android", pin

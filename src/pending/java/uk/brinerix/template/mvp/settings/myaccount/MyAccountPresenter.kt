@@ -252,7 +252,7 @@ class MyAccountPresenter(
             })
     }
 
-    override fun logout(videoFeaturesView: AppVideoFeaturesView, onFinish: Runnable) {
+    override fun logout(videoFeaturesView: AppVideoFeaturesView?, onFinish: Runnable?) {
         view?.displayLoading(true)
 
         // Completion is sent to the view's onLogout. The view is read when logout finishes, so
