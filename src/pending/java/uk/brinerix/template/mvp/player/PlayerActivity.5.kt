@@ -15,6 +15,7 @@ import uk.brinerix.template.analytics.PlayerFirebaseAnalyticsDataView
 import uk.brinerix.template.extensions.loadStringOrEmpty
 import uk.brinerix.template.listeners.OnLoadMoreListener
 import uk.brinerix.template.managers.Bookmarkable
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.player.playerViewComponents.PlayerVodViewComponents
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.DeeplinkingUtils

@@ -18,6 +18,7 @@ import uk.brinerix.template.models.dto.AssetResponse
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.VideoInfo
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.player.playerViewComponents.PlayerVodViewComponents
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.ListUtils
