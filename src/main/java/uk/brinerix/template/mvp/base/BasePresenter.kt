@@ -244,8 +244,10 @@ open class BasePresenter(crm: Boolean = true) {
     fun getAccount(): AccountInfoResponse.AccountData? = account
 
     @get:JvmName("selectedProfileValue")
-    val selectedProfile: ProfilesResponse.Profile?
+    @set:JvmName("selectedProfileValue")
+    var selectedProfile: ProfilesResponse.Profile?
         get() = userRepository.selectedProfile
+        set(value) = userRepository.setSelectedProfile(value)
 
     fun getSelectedProfile(): ProfilesResponse.Profile? = selectedProfile
 
