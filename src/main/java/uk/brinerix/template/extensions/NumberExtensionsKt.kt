@@ -20,3 +20,8 @@ fun Double.roundToInt(): Int {
         0
     }
 }
+
+/**
+ * The call form of the two extensions above, for Float or Double values.
+ */
+fun roundToInt(value: Number): Int = value.toDouble().roundToInt()
