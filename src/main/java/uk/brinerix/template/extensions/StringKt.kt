@@ -24,9 +24,9 @@ fun capitalizeEachWord(text: String?): String = text?.capitalizeEachWord() ?: ""
 fun String.isValidUrl(): Boolean =
     (startsWith("http://", true) || startsWith("https://", true)) && Patterns.WEB_URL.matcher(this).matches()
 
-/** Puts each value in place of its key, such as "{{SEASON_NUMBER}}". */
-fun String.replaceKeys(values: Map<String, String?>): String =
-    values.entries.fold(this) { text, (key, value) -> text.replace(key, value ?: "") }
+/** Puts each value in place of its key, such as "{{SEASON_NUMBER}}"; null text gives "". */
+fun String?.replaceKeys(values: Map<String, String?>): String =
+    values.entries.fold(this ?: "") { text, (key, value) -> text.replace(key, value ?: "") }
 
 fun String.fromHtml(): Spanned = HtmlUtils.loadHtml(this)
 

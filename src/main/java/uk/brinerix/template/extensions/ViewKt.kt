@@ -18,18 +18,18 @@ import kotlin.reflect.KClass
 import uk.brinerix.template.widgets.utils.DimensionUtils
 
 /** Shown, or gone. */
-fun View.setVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
+fun View?.setVisible(visible: Boolean) {
+    this?.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 /** Hidden but keeping its space, or shown. */
-fun View.setInvisible(invisible: Boolean) {
-    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+fun View?.setInvisible(invisible: Boolean) {
+    this?.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
 }
 
 /** Gone, or shown. */
-fun View.setGone(gone: Boolean) {
-    visibility = if (gone) View.GONE else View.VISIBLE
+fun View?.setGone(gone: Boolean) {
+    this?.visibility = if (gone) View.GONE else View.VISIBLE
 }
 
 /**
