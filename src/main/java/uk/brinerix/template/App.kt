@@ -66,7 +66,8 @@ open class App : Application() {
         val instance: App
             get() = getInstance()
 
-        @JvmStatic
+        /** A field, as the binding classes read it. */
+        @JvmField
         var isTablet: Boolean = false
 
         @JvmStatic
