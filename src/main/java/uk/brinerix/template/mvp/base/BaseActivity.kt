@@ -132,6 +132,11 @@ abstract class BaseActivity : AppCompatActivity(), AppVideoFeaturesView {
         return true
     }
 
+    /** The full-screen remote of the cast session. */
+    fun showExpandedController() {
+        castHandler?.showExpandedController()
+    }
+
     override fun onCastError() {
         castHandler?.onCastError()
     }

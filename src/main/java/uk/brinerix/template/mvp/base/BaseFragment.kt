@@ -54,8 +54,17 @@ abstract class BaseFragment : Fragment(), AppVideoFeaturesView {
     /** The session the screen last showed, to notice a sign-in or sign-out made elsewhere. */
     private var shownAccountToken: String? = BasePresenter.getInstance().accountToken
 
+    /** Whether the parental PIN the user entered is forgotten when the screen comes back. */
+    private var resetHasInsertedParentalPinOnResume = true
+
+    /** A screen that leaves for its own full-screen player keeps the entered PIN for its return. */
+    fun setResetHasInsertedParentalPinOnResume(reset: Boolean) {
+        resetHasInsertedParentalPinOnResume = reset
+    }
+
     override fun onResume() {
         super.onResume()
+        if (resetHasInsertedParentalPinOnResume) AppUtils.setHasInsertedParentalPin(false)
         val presenter = BasePresenter.getInstance()
         if (presenter.accountToken != shownAccountToken) {
             shownAccountToken = presenter.accountToken
