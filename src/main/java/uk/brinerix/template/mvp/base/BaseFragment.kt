@@ -54,10 +54,11 @@ abstract class BaseFragment : Fragment(), AppVideoFeaturesView {
     /** The session the screen last showed, to notice a sign-in or sign-out made elsewhere. */
     private var shownAccountToken: String? = BasePresenter.getInstance().accountToken
 
-    /** Whether the parental PIN the user entered is forgotten when the screen comes back. */
-    private var resetHasInsertedParentalPinOnResume = true
-
-    /** A screen that leaves for its own full-screen player keeps the entered PIN for its return. */
+    /**
+     * Whether the parental PIN the user entered is forgotten when a screen resumes. It holds for
+     * the app, so a screen can set it as it goes away; one that leaves for its own full-screen
+     * player clears it, to keep the PIN for its return.
+     */
     fun setResetHasInsertedParentalPinOnResume(reset: Boolean) {
         resetHasInsertedParentalPinOnResume = reset
     }
@@ -129,5 +130,9 @@ abstract class BaseFragment : Fragment(), AppVideoFeaturesView {
     override fun onDestroy() {
         fragmentDownloadHandler?.onDestroy()
         super.onDestroy()
+    }
+
+    companion object {
+        private var resetHasInsertedParentalPinOnResume = false
     }
 }
