@@ -577,8 +577,9 @@ object AppUtils {
         }
         val intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
         if (intent != null) {
-            // CLEAR_TASK drops the current activities so the launcher activity starts fresh.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // CLEAR_TASK drops the current activities so the launcher activity starts fresh; it
+            // only works together with NEW_TASK.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         } else {
             // With no launch intent, the best available step is to close the calling activity.

@@ -126,7 +126,6 @@ open class BasePresenter(crm: Boolean = true) {
     /** Keeps the server's strings table, the one loadString looks keys up in. */
     fun setAppStrings(response: AppStringsResponse?) {
         settingsRepository.insertStrings(response?.strings ?: emptyList())
-        synchronized(strings) { strings.clear() }
     }
 
     @get:JvmName("authenticationProvidersValue")
@@ -150,9 +149,7 @@ open class BasePresenter(crm: Boolean = true) {
      */
     fun loadString(messy: String?): String {
         if (messy == null) return ""
-        val key = messy.trim()
-        val text = synchronized(strings) { strings.getOrPut(key) { settingsRepository.getString(key) } }
-        return text ?: messy
+        return settingsRepository.getString(messy.trim()) ?: messy
     }
 
     fun showLogoNavigation(): Boolean = appSettings?.showLogoNavigation() ?: false
@@ -493,8 +490,6 @@ open class BasePresenter(crm: Boolean = true) {
         private val emptyAccount by lazy { AccountInfoResponse.AccountData() }
         private val options = mutableMapOf<Int, Options>()
 
-        /** Texts already looked up in the strings table (null: the table has no such key). */
-        private val strings = mutableMapOf<String, String?>()
         private var storedProviders: List<AuthenticationProvider>? = null
         private var storedActiveSubscriptions: AvailableSubscriptionsResponse? = null
         @Volatile
