@@ -12,6 +12,7 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.SkuDetailsParams
 import com.brightcove.inap_billing.enums.SkuType
 import com.brightcove.inap_billing.extensions.confirmPurchase
+import com.brightcove.inap_billing.extensions.consumePurchase
 import com.brightcove.inap_billing.extensions.initBillingClient
 import com.brightcove.inap_billing.extensions.sku
 import com.brightcove.inap_billing.extensions.startPurchaseFlow
@@ -313,6 +314,45 @@ class BillingManager private constructor(
      * @property OnPurchaseUpdateListener.onPurchaseUpdated
      */
     var onPurchaseUpdateListener: OnPurchaseUpdateListener? = null
+
+    @JvmName("listenForPurchaseUpdates")
+    fun setOnPurchaseUpdateListener(listener: OnPurchaseUpdateListener?) {
+        onPurchaseUpdateListener = listener
+    }
+
+    /** Buys the subscription [sku]; the outcome reaches [onPurchaseUpdateListener]. */
+    fun subscribe(activity: Activity, sku: String) = launchPurchase(activity, SkuType.SUBS, sku)
+
+    /** Buys the in-app product [sku]; the outcome reaches [onPurchaseUpdateListener]. */
+    fun purchase(activity: Activity, sku: String) = launchPurchase(activity, SkuType.INAPP, sku)
+
+    /**
+     * Opens the purchase flow for a product Google Play lists. A product the store does not list
+     * (or a failed query) is reported to the listener at once, ITEM_UNAVAILABLE when not listed.
+     */
+    private fun launchPurchase(activity: Activity, skuType: SkuType, sku: String) {
+        val params = SkuDetailsParams.newBuilder().setType(skuType.type).setSkusList(listOf(sku)).build()
+        billingClient.querySkuDetailsAsync(params) { result, skuDetailsList ->
+            val skuDetails = skuDetailsList?.firstOrNull { it.sku == sku }
+            activity.runOnUiThread {
+                if (result.responseCode == BillingResponseCode.OK && skuDetails != null) {
+                    activity.startPurchaseFlow(billingClient, skuDetails)
+                } else {
+                    val state = if (result.responseCode == BillingResponseCode.OK) BillingState.ITEM_UNAVAILABLE else result.toPurchaseState()
+                    onPurchaseUpdateListener?.onPurchaseUpdated(state, null)
+                }
+            }
+        }
+    }
+
+    /** Consumes a purchase the backend has accepted, so the product can be bought again. */
+    @JvmOverloads
+    @Throws(JSONException::class)
+    fun consumeAsync(purchase: PurchaseItem, state: ((billingState: BillingState) -> Unit)? = null) {
+        billingClient.consumePurchase(purchase.toPurchase()) { billingState ->
+            activity.runOnUiThread { state?.invoke(billingState) }
+        }
+    }
 
     init {
         // Readiness is always reported on the UI thread.
