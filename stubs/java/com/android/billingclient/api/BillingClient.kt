@@ -13,7 +13,7 @@ import java.util.WeakHashMap
  * about; listeners are called on the main thread, as the store does.
  */
 class BillingClient private constructor(
-    private val packageName: String,
+    private val context: Context,
     private val purchasesUpdatedListener: PurchasesUpdatedListener
 ) {
 
@@ -46,7 +46,7 @@ class BillingClient private constructor(
 
         fun build(): BillingClient {
             val listener = requireNotNull(listener) { "Please provide a valid listener for purchases updates." }
-            return BillingClient(context.packageName, listener)
+            return BillingClient(context, listener)
         }
     }
 
@@ -134,9 +134,13 @@ class BillingClient private constructor(
         mainHandler.post { listener.onConsumeResponse(result(code), params.purchaseToken) }
     }
 
+    /** A client made for an activity that is gone gets no more updates. */
+    internal val isAlive: Boolean
+        get() = (context as? Activity)?.isDestroyed != true
+
     /** Caches a purchase made elsewhere and tells the purchases listener, as the store does. */
     internal fun deliverPurchase(skuType: String, sku: String, token: String, time: Long) {
-        val purchase = Purchase.create(packageName, sku, token, time)
+        val purchase = Purchase.create(context.packageName, sku, token, time)
         synchronized(purchases) {
             purchases[token] = skuType to purchase
             history.add(skuType to PurchaseHistoryRecord(purchase.originalJson, purchase.signature))

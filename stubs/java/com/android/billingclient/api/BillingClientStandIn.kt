@@ -6,14 +6,15 @@ import java.util.UUID
 object BillingClientStandIn {
     /**
      * Records a purchase of [sku] as if it had been bought on another device: every connected
-     * client caches it and its purchases listener gets OK with it. Returns the purchase token.
+     * client of a live activity caches it and its purchases listener gets OK with it. Returns the
+     * purchase token.
      */
     @JvmStatic
     fun recordPurchaseForTest(skuType: String, sku: String): String {
         val token = UUID.randomUUID().toString()
         val time = System.currentTimeMillis()
         synchronized(BillingClient.connectedClients) { BillingClient.connectedClients.toList() }
-            .forEach { it.deliverPurchase(skuType, sku, token, time) }
+            .filter { it.isAlive }.forEach { it.deliverPurchase(skuType, sku, token, time) }
         return token
     }
 }
