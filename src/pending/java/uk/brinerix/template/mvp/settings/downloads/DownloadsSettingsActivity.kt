@@ -44,8 +44,8 @@ class DownloadsSettingsActivity : BaseActivity() {
 
         setupActionBar(binding.toolbar)
 
-        binding.wifiOnlyTitle = presenter.loadString(getString(R.string.wifi_only_key))
-        binding.wifiOnlyDescription = presenter.loadString(getString(R.string.wifi_only_error))
+        binding.wifi_only_title = presenter.loadString(getString(R.string.wifi_only_key))
+        binding.wifi_only_description = presenter.loadString(getString(R.string.wifi_only_error))
         // The preference is stored before the handler is notified, so the handler reads the new
         // Wi-Fi-only value when it reacts to the current connection. If downloadHandler is null,
         // only the stored setting changes.

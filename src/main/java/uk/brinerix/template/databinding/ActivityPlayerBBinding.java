@@ -1,0 +1,196 @@
+package uk.brinerix.template.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.brinerix.template.R;
+import uk.brinerix.template.mvp.player.MarkedSeekBar;
+
+/**
+ * Player for videos, layout B: the video (playerSnippet), the ad controls, and the top bar, transport buttons, progress and options over them.
+ */
+public abstract class ActivityPlayerBBinding extends ViewDataBinding {
+  @NonNull
+  public final AdPlayerLayoutBinding adPlayerLayout;
+
+  @NonNull
+  public final RecyclerView audioRv;
+
+  @NonNull
+  public final ImageView backBt;
+
+  @NonNull
+  public final TextView backwardVideo;
+
+  @NonNull
+  public final LinearLayout bottomContainer;
+
+  @NonNull
+  public final ConstraintLayout buttonsContainer;
+
+  @NonNull
+  public final TextView currentTimeTv;
+
+  @NonNull
+  public final LinearLayout fastBackward;
+
+  @NonNull
+  public final LinearLayout fastForward;
+
+  @NonNull
+  public final TextView forwardVideo;
+
+  @NonNull
+  public final RelativeLayout loadingContainer;
+
+  @NonNull
+  public final TextView metadata;
+
+  @NonNull
+  public final TextView nextVideo;
+
+  @NonNull
+  public final LinearLayout optionsLayout;
+
+  @NonNull
+  public final TextView playPauseBt;
+
+  @NonNull
+  public final ConstraintLayout playerLayout;
+
+  @NonNull
+  public final BrightcoveVideoViewSnippetBinding playerSnippet;
+
+  @NonNull
+  public final TextView previousVideo;
+
+  @NonNull
+  public final TextView relatedVideosBt;
+
+  @NonNull
+  public final RecyclerView relatedVideosRv;
+
+  @NonNull
+  public final MarkedSeekBar seekBar;
+
+  @NonNull
+  public final TextView settingsBt;
+
+  @NonNull
+  public final RecyclerView subtitlesRv;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ConstraintLayout topBar;
+
+  @NonNull
+  public final TextView totalTimeTv;
+
+  @NonNull
+  public final RecyclerView videoRv;
+
+  protected ActivityPlayerBBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AdPlayerLayoutBinding adPlayerLayout,
+      RecyclerView audioRv,
+      ImageView backBt,
+      TextView backwardVideo,
+      LinearLayout bottomContainer,
+      ConstraintLayout buttonsContainer,
+      TextView currentTimeTv,
+      LinearLayout fastBackward,
+      LinearLayout fastForward,
+      TextView forwardVideo,
+      RelativeLayout loadingContainer,
+      TextView metadata,
+      TextView nextVideo,
+      LinearLayout optionsLayout,
+      TextView playPauseBt,
+      ConstraintLayout playerLayout,
+      BrightcoveVideoViewSnippetBinding playerSnippet,
+      TextView previousVideo,
+      TextView relatedVideosBt,
+      RecyclerView relatedVideosRv,
+      MarkedSeekBar seekBar,
+      TextView settingsBt,
+      RecyclerView subtitlesRv,
+      TextView title,
+      ConstraintLayout topBar,
+      TextView totalTimeTv,
+      RecyclerView videoRv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adPlayerLayout = adPlayerLayout;
+    this.audioRv = audioRv;
+    this.backBt = backBt;
+    this.backwardVideo = backwardVideo;
+    this.bottomContainer = bottomContainer;
+    this.buttonsContainer = buttonsContainer;
+    this.currentTimeTv = currentTimeTv;
+    this.fastBackward = fastBackward;
+    this.fastForward = fastForward;
+    this.forwardVideo = forwardVideo;
+    this.loadingContainer = loadingContainer;
+    this.metadata = metadata;
+    this.nextVideo = nextVideo;
+    this.optionsLayout = optionsLayout;
+    this.playPauseBt = playPauseBt;
+    this.playerLayout = playerLayout;
+    this.playerSnippet = playerSnippet;
+    this.previousVideo = previousVideo;
+    this.relatedVideosBt = relatedVideosBt;
+    this.relatedVideosRv = relatedVideosRv;
+    this.seekBar = seekBar;
+    this.settingsBt = settingsBt;
+    this.subtitlesRv = subtitlesRv;
+    this.title = title;
+    this.topBar = topBar;
+    this.totalTimeTv = totalTimeTv;
+    this.videoRv = videoRv;
+  }
+
+  @NonNull
+  public static ActivityPlayerBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPlayerBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPlayerBBinding>inflateInternal(inflater, R.layout.activity_player_b, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPlayerBBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPlayerBBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPlayerBBinding>inflateInternal(inflater, R.layout.activity_player_b, null, false, component);
+  }
+
+  public static ActivityPlayerBBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPlayerBBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPlayerBBinding)bind(component, view, R.layout.activity_player_b);
+  }
+}

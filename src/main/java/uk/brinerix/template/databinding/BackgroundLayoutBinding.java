@@ -1,0 +1,60 @@
+package uk.brinerix.template.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import uk.brinerix.template.R;
+
+/**
+ * Full-screen background image, behind the content of the screens that include it.
+ */
+public abstract class BackgroundLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backgroundIv;
+
+  protected BackgroundLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backgroundIv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundIv = backgroundIv;
+  }
+
+  @NonNull
+  public static BackgroundLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BackgroundLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BackgroundLayoutBinding>inflateInternal(inflater, R.layout.background_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BackgroundLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BackgroundLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BackgroundLayoutBinding>inflateInternal(inflater, R.layout.background_layout, null, false, component);
+  }
+
+  public static BackgroundLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BackgroundLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BackgroundLayoutBinding)bind(component, view, R.layout.background_layout);
+  }
+}

@@ -1,0 +1,89 @@
+package uk.brinerix.template.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import uk.brinerix.template.R;
+import uk.brinerix.template.widgets.widgets.views.blockcontainers.BlockList;
+
+/**
+ * A my-stuff category: its block list, or the no-content text and the login button.
+ */
+public abstract class FragmentMyStuffCategoryABinding extends ViewDataBinding {
+  @NonNull
+  public final BlockList blockList;
+
+  @NonNull
+  public final ProgressBar loadingPb;
+
+  @NonNull
+  public final Button loginBt;
+
+  @NonNull
+  public final TextView noContentTv;
+
+  @Bindable
+  protected String mNoContentText;
+
+  protected FragmentMyStuffCategoryABinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BlockList blockList,
+      ProgressBar loadingPb,
+      Button loginBt,
+      TextView noContentTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.blockList = blockList;
+    this.loadingPb = loadingPb;
+    this.loginBt = loginBt;
+    this.noContentTv = noContentTv;
+  }
+
+  public abstract void setNoContentText(@Nullable String noContentText);
+
+  @Nullable
+  public String getNoContentText() {
+    return mNoContentText;
+  }
+
+  @NonNull
+  public static FragmentMyStuffCategoryABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMyStuffCategoryABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyStuffCategoryABinding>inflateInternal(inflater, R.layout.fragment_my_stuff_category_a, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMyStuffCategoryABinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMyStuffCategoryABinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyStuffCategoryABinding>inflateInternal(inflater, R.layout.fragment_my_stuff_category_a, null, false, component);
+  }
+
+  public static FragmentMyStuffCategoryABinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMyStuffCategoryABinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMyStuffCategoryABinding)bind(component, view, R.layout.fragment_my_stuff_category_a);
+  }
+}

@@ -1,0 +1,77 @@
+package uk.brinerix.template.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import uk.brinerix.template.R;
+import uk.brinerix.template.models.dto.AssetLayout.ConditionalButtonImpl;
+
+/**
+ * A conditional button of details screen H: icon and title.
+ */
+public abstract class FullButtonDetailsHLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView buttonIcon;
+
+  @NonNull
+  public final TextView buttonLabel;
+
+  @Bindable
+  protected ConditionalButtonImpl mButton;
+
+  protected FullButtonDetailsHLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView buttonIcon,
+      TextView buttonLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonIcon = buttonIcon;
+    this.buttonLabel = buttonLabel;
+  }
+
+  public abstract void setButton(@Nullable ConditionalButtonImpl button);
+
+  @Nullable
+  public ConditionalButtonImpl getButton() {
+    return mButton;
+  }
+
+  @NonNull
+  public static FullButtonDetailsHLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FullButtonDetailsHLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FullButtonDetailsHLayoutBinding>inflateInternal(inflater, R.layout.full_button_details_h_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FullButtonDetailsHLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FullButtonDetailsHLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FullButtonDetailsHLayoutBinding>inflateInternal(inflater, R.layout.full_button_details_h_layout, null, false, component);
+  }
+
+  public static FullButtonDetailsHLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FullButtonDetailsHLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FullButtonDetailsHLayoutBinding)bind(component, view, R.layout.full_button_details_h_layout);
+  }
+}

@@ -1,0 +1,81 @@
+package uk.brinerix.template.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import uk.brinerix.template.R;
+
+/**
+ * A conditional button of details screen I: icon (or download progress) and label; also the season picker button.
+ */
+public abstract class FullButtonDetailsILayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView buttonIcon;
+
+  @NonNull
+  public final TextView buttonLabel;
+
+  @NonNull
+  public final ProgressBar downloadProgressbar;
+
+  @NonNull
+  public final TextView episodesText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  protected FullButtonDetailsILayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView buttonIcon,
+      TextView buttonLabel,
+      ProgressBar downloadProgressbar,
+      TextView episodesText,
+      ProgressBar progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonIcon = buttonIcon;
+    this.buttonLabel = buttonLabel;
+    this.downloadProgressbar = downloadProgressbar;
+    this.episodesText = episodesText;
+    this.progressBar = progressBar;
+  }
+
+  @NonNull
+  public static FullButtonDetailsILayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FullButtonDetailsILayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FullButtonDetailsILayoutBinding>inflateInternal(inflater, R.layout.full_button_details_i_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FullButtonDetailsILayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FullButtonDetailsILayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FullButtonDetailsILayoutBinding>inflateInternal(inflater, R.layout.full_button_details_i_layout, null, false, component);
+  }
+
+  public static FullButtonDetailsILayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FullButtonDetailsILayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FullButtonDetailsILayoutBinding)bind(component, view, R.layout.full_button_details_i_layout);
+  }
+}
