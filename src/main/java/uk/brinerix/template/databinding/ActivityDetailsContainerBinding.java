@@ -80,33 +80,15 @@ public abstract class ActivityDetailsContainerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDetailsContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDetailsContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDetailsContainerBinding>inflateInternal(inflater, R.layout.activity_details_container, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDetailsContainerBinding>inflateInternal(inflater, R.layout.activity_details_container, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDetailsContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDetailsContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDetailsContainerBinding>inflateInternal(inflater, R.layout.activity_details_container, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityDetailsContainerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityDetailsContainerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDetailsContainerBinding)bind(component, view, R.layout.activity_details_container);
+    return (ActivityDetailsContainerBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_details_container);
   }
 }

@@ -96,33 +96,15 @@ public abstract class ActivityDetailsOfflineFBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDetailsOfflineFBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDetailsOfflineFBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDetailsOfflineFBinding>inflateInternal(inflater, R.layout.activity_details_offline_f, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDetailsOfflineFBinding>inflateInternal(inflater, R.layout.activity_details_offline_f, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDetailsOfflineFBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDetailsOfflineFBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDetailsOfflineFBinding>inflateInternal(inflater, R.layout.activity_details_offline_f, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityDetailsOfflineFBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityDetailsOfflineFBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDetailsOfflineFBinding)bind(component, view, R.layout.activity_details_offline_f);
+    return (ActivityDetailsOfflineFBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_details_offline_f);
   }
 }

@@ -376,33 +376,15 @@ public abstract class ActivityDetailsStartBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDetailsStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDetailsStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDetailsStartBinding>inflateInternal(inflater, R.layout.activity_details_start, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDetailsStartBinding>inflateInternal(inflater, R.layout.activity_details_start, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDetailsStartBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDetailsStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDetailsStartBinding>inflateInternal(inflater, R.layout.activity_details_start, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityDetailsStartBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityDetailsStartBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDetailsStartBinding)bind(component, view, R.layout.activity_details_start);
+    return (ActivityDetailsStartBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_details_start);
   }
 }

@@ -90,33 +90,15 @@ public abstract class ActivityDownloadSettingsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDownloadSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDownloadSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDownloadSettingsBinding>inflateInternal(inflater, R.layout.activity_download_settings, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDownloadSettingsBinding>inflateInternal(inflater, R.layout.activity_download_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDownloadSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDownloadSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDownloadSettingsBinding>inflateInternal(inflater, R.layout.activity_download_settings, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityDownloadSettingsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityDownloadSettingsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDownloadSettingsBinding)bind(component, view, R.layout.activity_download_settings);
+    return (ActivityDownloadSettingsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_download_settings);
   }
 }

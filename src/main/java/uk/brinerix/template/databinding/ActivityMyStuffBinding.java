@@ -46,33 +46,15 @@ public abstract class ActivityMyStuffBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyStuffBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMyStuffBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyStuffBinding>inflateInternal(inflater, R.layout.activity_my_stuff, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyStuffBinding>inflateInternal(inflater, R.layout.activity_my_stuff, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMyStuffBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMyStuffBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyStuffBinding>inflateInternal(inflater, R.layout.activity_my_stuff, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityMyStuffBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMyStuffBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyStuffBinding)bind(component, view, R.layout.activity_my_stuff);
+    return (ActivityMyStuffBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_my_stuff);
   }
 }

@@ -1,51 +1,11 @@
 package uk.brinerix.template.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import uk.brinerix.template.R;
 
 public abstract class ActivityOauthEmptyBinding extends ViewDataBinding {
   protected ActivityOauthEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static ActivityOauthEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOauthEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOauthEmptyBinding>inflateInternal(inflater, R.layout.activity_oauth_empty, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityOauthEmptyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOauthEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOauthEmptyBinding>inflateInternal(inflater, R.layout.activity_oauth_empty, null, false, component);
-  }
-
-  public static ActivityOauthEmptyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityOauthEmptyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOauthEmptyBinding)bind(component, view, R.layout.activity_oauth_empty);
   }
 }

@@ -33,33 +33,15 @@ public abstract class AssetDetailsIMultipleInfoBinding extends ViewDataBinding {
   @NonNull
   public static AssetDetailsIMultipleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AssetDetailsIMultipleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AssetDetailsIMultipleInfoBinding>inflateInternal(inflater, R.layout.asset_details_i_multiple_info, root, attachToRoot, component);
+    return ViewDataBinding.<AssetDetailsIMultipleInfoBinding>inflateInternal(inflater, R.layout.asset_details_i_multiple_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AssetDetailsIMultipleInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AssetDetailsIMultipleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AssetDetailsIMultipleInfoBinding>inflateInternal(inflater, R.layout.asset_details_i_multiple_info, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static AssetDetailsIMultipleInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AssetDetailsIMultipleInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AssetDetailsIMultipleInfoBinding)bind(component, view, R.layout.asset_details_i_multiple_info);
+    return (AssetDetailsIMultipleInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.asset_details_i_multiple_info);
   }
 }

@@ -125,33 +125,15 @@ public abstract class AssetDetailsMultipleInfoBinding extends ViewDataBinding {
   @NonNull
   public static AssetDetailsMultipleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AssetDetailsMultipleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AssetDetailsMultipleInfoBinding>inflateInternal(inflater, R.layout.asset_details_multiple_info, root, attachToRoot, component);
+    return ViewDataBinding.<AssetDetailsMultipleInfoBinding>inflateInternal(inflater, R.layout.asset_details_multiple_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AssetDetailsMultipleInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AssetDetailsMultipleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AssetDetailsMultipleInfoBinding>inflateInternal(inflater, R.layout.asset_details_multiple_info, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static AssetDetailsMultipleInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AssetDetailsMultipleInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AssetDetailsMultipleInfoBinding)bind(component, view, R.layout.asset_details_multiple_info);
+    return (AssetDetailsMultipleInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.asset_details_multiple_info);
   }
 }

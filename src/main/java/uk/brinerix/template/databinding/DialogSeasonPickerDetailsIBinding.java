@@ -39,33 +39,15 @@ public abstract class DialogSeasonPickerDetailsIBinding extends ViewDataBinding 
   @NonNull
   public static DialogSeasonPickerDetailsIBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSeasonPickerDetailsIBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSeasonPickerDetailsIBinding>inflateInternal(inflater, R.layout.dialog_season_picker_details_i, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSeasonPickerDetailsIBinding>inflateInternal(inflater, R.layout.dialog_season_picker_details_i, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogSeasonPickerDetailsIBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSeasonPickerDetailsIBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogSeasonPickerDetailsIBinding>inflateInternal(inflater, R.layout.dialog_season_picker_details_i, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static DialogSeasonPickerDetailsIBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogSeasonPickerDetailsIBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSeasonPickerDetailsIBinding)bind(component, view, R.layout.dialog_season_picker_details_i);
+    return (DialogSeasonPickerDetailsIBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_season_picker_details_i);
   }
 }

@@ -174,33 +174,15 @@ public abstract class FragmentLivePlayerABinding extends ViewDataBinding {
   @NonNull
   public static FragmentLivePlayerABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLivePlayerABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLivePlayerABinding>inflateInternal(inflater, R.layout.fragment_live_player_a, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLivePlayerABinding>inflateInternal(inflater, R.layout.fragment_live_player_a, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLivePlayerABinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLivePlayerABinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLivePlayerABinding>inflateInternal(inflater, R.layout.fragment_live_player_a, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentLivePlayerABinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentLivePlayerABinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLivePlayerABinding)bind(component, view, R.layout.fragment_live_player_a);
+    return (FragmentLivePlayerABinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_live_player_a);
   }
 }

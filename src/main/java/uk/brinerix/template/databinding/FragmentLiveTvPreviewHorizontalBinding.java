@@ -141,33 +141,15 @@ public abstract class FragmentLiveTvPreviewHorizontalBinding extends ViewDataBin
   @NonNull
   public static FragmentLiveTvPreviewHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLiveTvPreviewHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLiveTvPreviewHorizontalBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_horizontal, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLiveTvPreviewHorizontalBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_horizontal, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLiveTvPreviewHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLiveTvPreviewHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLiveTvPreviewHorizontalBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_horizontal, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentLiveTvPreviewHorizontalBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentLiveTvPreviewHorizontalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLiveTvPreviewHorizontalBinding)bind(component, view, R.layout.fragment_live_tv_preview_horizontal);
+    return (FragmentLiveTvPreviewHorizontalBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_live_tv_preview_horizontal);
   }
 }

@@ -141,33 +141,15 @@ public abstract class FragmentLiveTvPreviewMobileBinding extends ViewDataBinding
   @NonNull
   public static FragmentLiveTvPreviewMobileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLiveTvPreviewMobileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLiveTvPreviewMobileBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_mobile, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLiveTvPreviewMobileBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_mobile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLiveTvPreviewMobileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLiveTvPreviewMobileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLiveTvPreviewMobileBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_mobile, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentLiveTvPreviewMobileBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentLiveTvPreviewMobileBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLiveTvPreviewMobileBinding)bind(component, view, R.layout.fragment_live_tv_preview_mobile);
+    return (FragmentLiveTvPreviewMobileBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_live_tv_preview_mobile);
   }
 }

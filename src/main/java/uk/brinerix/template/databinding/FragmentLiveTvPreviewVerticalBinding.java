@@ -141,33 +141,15 @@ public abstract class FragmentLiveTvPreviewVerticalBinding extends ViewDataBindi
   @NonNull
   public static FragmentLiveTvPreviewVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLiveTvPreviewVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLiveTvPreviewVerticalBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_vertical, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLiveTvPreviewVerticalBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_vertical, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLiveTvPreviewVerticalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLiveTvPreviewVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLiveTvPreviewVerticalBinding>inflateInternal(inflater, R.layout.fragment_live_tv_preview_vertical, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentLiveTvPreviewVerticalBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentLiveTvPreviewVerticalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLiveTvPreviewVerticalBinding)bind(component, view, R.layout.fragment_live_tv_preview_vertical);
+    return (FragmentLiveTvPreviewVerticalBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_live_tv_preview_vertical);
   }
 }

@@ -57,33 +57,15 @@ public abstract class FragmentMyStuffCategoryABinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyStuffCategoryABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMyStuffCategoryABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyStuffCategoryABinding>inflateInternal(inflater, R.layout.fragment_my_stuff_category_a, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMyStuffCategoryABinding>inflateInternal(inflater, R.layout.fragment_my_stuff_category_a, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMyStuffCategoryABinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMyStuffCategoryABinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyStuffCategoryABinding>inflateInternal(inflater, R.layout.fragment_my_stuff_category_a, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentMyStuffCategoryABinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentMyStuffCategoryABinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMyStuffCategoryABinding)bind(component, view, R.layout.fragment_my_stuff_category_a);
+    return (FragmentMyStuffCategoryABinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_my_stuff_category_a);
   }
 }

@@ -57,33 +57,15 @@ public abstract class FragmentMyStuffCategoryBBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyStuffCategoryBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMyStuffCategoryBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyStuffCategoryBBinding>inflateInternal(inflater, R.layout.fragment_my_stuff_category_b, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMyStuffCategoryBBinding>inflateInternal(inflater, R.layout.fragment_my_stuff_category_b, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMyStuffCategoryBBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMyStuffCategoryBBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyStuffCategoryBBinding>inflateInternal(inflater, R.layout.fragment_my_stuff_category_b, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentMyStuffCategoryBBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentMyStuffCategoryBBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMyStuffCategoryBBinding)bind(component, view, R.layout.fragment_my_stuff_category_b);
+    return (FragmentMyStuffCategoryBBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_my_stuff_category_b);
   }
 }

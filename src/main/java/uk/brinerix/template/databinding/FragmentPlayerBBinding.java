@@ -174,33 +174,15 @@ public abstract class FragmentPlayerBBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPlayerBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentPlayerBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPlayerBBinding>inflateInternal(inflater, R.layout.fragment_player_b, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPlayerBBinding>inflateInternal(inflater, R.layout.fragment_player_b, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPlayerBBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentPlayerBBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPlayerBBinding>inflateInternal(inflater, R.layout.fragment_player_b, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentPlayerBBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentPlayerBBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPlayerBBinding)bind(component, view, R.layout.fragment_player_b);
+    return (FragmentPlayerBBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_player_b);
   }
 }

@@ -181,33 +181,15 @@ public abstract class FragmentPlayerCBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPlayerCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentPlayerCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPlayerCBinding>inflateInternal(inflater, R.layout.fragment_player_c, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPlayerCBinding>inflateInternal(inflater, R.layout.fragment_player_c, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPlayerCBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentPlayerCBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPlayerCBinding>inflateInternal(inflater, R.layout.fragment_player_c, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentPlayerCBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentPlayerCBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPlayerCBinding)bind(component, view, R.layout.fragment_player_c);
+    return (FragmentPlayerCBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_player_c);
   }
 }

@@ -174,33 +174,15 @@ public abstract class FragmentPlayerDBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPlayerDBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentPlayerDBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPlayerDBinding>inflateInternal(inflater, R.layout.fragment_player_d, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPlayerDBinding>inflateInternal(inflater, R.layout.fragment_player_d, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPlayerDBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentPlayerDBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPlayerDBinding>inflateInternal(inflater, R.layout.fragment_player_d, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentPlayerDBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentPlayerDBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPlayerDBinding)bind(component, view, R.layout.fragment_player_d);
+    return (FragmentPlayerDBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_player_d);
   }
 }

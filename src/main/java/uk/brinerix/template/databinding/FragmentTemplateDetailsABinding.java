@@ -408,33 +408,15 @@ public abstract class FragmentTemplateDetailsABinding extends ViewDataBinding {
   @NonNull
   public static FragmentTemplateDetailsABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsABinding>inflateInternal(inflater, R.layout.fragment_template_details_a, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTemplateDetailsABinding>inflateInternal(inflater, R.layout.fragment_template_details_a, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTemplateDetailsABinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsABinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsABinding>inflateInternal(inflater, R.layout.fragment_template_details_a, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentTemplateDetailsABinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentTemplateDetailsABinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTemplateDetailsABinding)bind(component, view, R.layout.fragment_template_details_a);
+    return (FragmentTemplateDetailsABinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_template_details_a);
   }
 }

@@ -449,33 +449,15 @@ public abstract class FragmentTemplateDetailsFBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTemplateDetailsFBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsFBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsFBinding>inflateInternal(inflater, R.layout.fragment_template_details_f, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTemplateDetailsFBinding>inflateInternal(inflater, R.layout.fragment_template_details_f, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTemplateDetailsFBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsFBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsFBinding>inflateInternal(inflater, R.layout.fragment_template_details_f, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentTemplateDetailsFBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentTemplateDetailsFBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTemplateDetailsFBinding)bind(component, view, R.layout.fragment_template_details_f);
+    return (FragmentTemplateDetailsFBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_template_details_f);
   }
 }

@@ -421,33 +421,15 @@ public abstract class FragmentTemplateDetailsGBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTemplateDetailsGBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsGBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsGBinding>inflateInternal(inflater, R.layout.fragment_template_details_g, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTemplateDetailsGBinding>inflateInternal(inflater, R.layout.fragment_template_details_g, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTemplateDetailsGBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsGBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsGBinding>inflateInternal(inflater, R.layout.fragment_template_details_g, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentTemplateDetailsGBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentTemplateDetailsGBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTemplateDetailsGBinding)bind(component, view, R.layout.fragment_template_details_g);
+    return (FragmentTemplateDetailsGBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_template_details_g);
   }
 }

@@ -449,33 +449,15 @@ public abstract class FragmentTemplateDetailsHBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTemplateDetailsHBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsHBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsHBinding>inflateInternal(inflater, R.layout.fragment_template_details_h, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTemplateDetailsHBinding>inflateInternal(inflater, R.layout.fragment_template_details_h, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTemplateDetailsHBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsHBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsHBinding>inflateInternal(inflater, R.layout.fragment_template_details_h, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentTemplateDetailsHBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentTemplateDetailsHBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTemplateDetailsHBinding)bind(component, view, R.layout.fragment_template_details_h);
+    return (FragmentTemplateDetailsHBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_template_details_h);
   }
 }

@@ -92,33 +92,15 @@ public abstract class FragmentTemplateDetailsIBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTemplateDetailsIBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsIBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsIBinding>inflateInternal(inflater, R.layout.fragment_template_details_i, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTemplateDetailsIBinding>inflateInternal(inflater, R.layout.fragment_template_details_i, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTemplateDetailsIBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentTemplateDetailsIBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTemplateDetailsIBinding>inflateInternal(inflater, R.layout.fragment_template_details_i, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentTemplateDetailsIBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentTemplateDetailsIBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTemplateDetailsIBinding)bind(component, view, R.layout.fragment_template_details_i);
+    return (FragmentTemplateDetailsIBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_template_details_i);
   }
 }

@@ -45,33 +45,15 @@ public abstract class FullButtonDetailsHLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FullButtonDetailsHLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FullButtonDetailsHLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FullButtonDetailsHLayoutBinding>inflateInternal(inflater, R.layout.full_button_details_h_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FullButtonDetailsHLayoutBinding>inflateInternal(inflater, R.layout.full_button_details_h_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FullButtonDetailsHLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FullButtonDetailsHLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FullButtonDetailsHLayoutBinding>inflateInternal(inflater, R.layout.full_button_details_h_layout, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FullButtonDetailsHLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FullButtonDetailsHLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FullButtonDetailsHLayoutBinding)bind(component, view, R.layout.full_button_details_h_layout);
+    return (FullButtonDetailsHLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.full_button_details_h_layout);
   }
 }

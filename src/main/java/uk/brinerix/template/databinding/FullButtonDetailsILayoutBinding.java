@@ -49,33 +49,15 @@ public abstract class FullButtonDetailsILayoutBinding extends ViewDataBinding {
   @NonNull
   public static FullButtonDetailsILayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FullButtonDetailsILayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FullButtonDetailsILayoutBinding>inflateInternal(inflater, R.layout.full_button_details_i_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FullButtonDetailsILayoutBinding>inflateInternal(inflater, R.layout.full_button_details_i_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FullButtonDetailsILayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FullButtonDetailsILayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FullButtonDetailsILayoutBinding>inflateInternal(inflater, R.layout.full_button_details_i_layout, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FullButtonDetailsILayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FullButtonDetailsILayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FullButtonDetailsILayoutBinding)bind(component, view, R.layout.full_button_details_i_layout);
+    return (FullButtonDetailsILayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.full_button_details_i_layout);
   }
 }

@@ -45,33 +45,15 @@ public abstract class FullButtonLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FullButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FullButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FullButtonLayoutBinding>inflateInternal(inflater, R.layout.full_button_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FullButtonLayoutBinding>inflateInternal(inflater, R.layout.full_button_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FullButtonLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FullButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FullButtonLayoutBinding>inflateInternal(inflater, R.layout.full_button_layout, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FullButtonLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FullButtonLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FullButtonLayoutBinding)bind(component, view, R.layout.full_button_layout);
+    return (FullButtonLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.full_button_layout);
   }
 }

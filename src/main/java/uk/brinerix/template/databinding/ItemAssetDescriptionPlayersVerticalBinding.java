@@ -90,33 +90,15 @@ public abstract class ItemAssetDescriptionPlayersVerticalBinding extends ViewDat
   @NonNull
   public static ItemAssetDescriptionPlayersVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemAssetDescriptionPlayersVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAssetDescriptionPlayersVerticalBinding>inflateInternal(inflater, R.layout.item_asset_description_players_vertical, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAssetDescriptionPlayersVerticalBinding>inflateInternal(inflater, R.layout.item_asset_description_players_vertical, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemAssetDescriptionPlayersVerticalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemAssetDescriptionPlayersVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemAssetDescriptionPlayersVerticalBinding>inflateInternal(inflater, R.layout.item_asset_description_players_vertical, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ItemAssetDescriptionPlayersVerticalBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemAssetDescriptionPlayersVerticalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemAssetDescriptionPlayersVerticalBinding)bind(component, view, R.layout.item_asset_description_players_vertical);
+    return (ItemAssetDescriptionPlayersVerticalBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_asset_description_players_vertical);
   }
 }

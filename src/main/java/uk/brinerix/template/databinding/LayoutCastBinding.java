@@ -34,33 +34,15 @@ public abstract class LayoutCastBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutCastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutCastBinding>inflateInternal(inflater, R.layout.layout_cast, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutCastBinding>inflateInternal(inflater, R.layout.layout_cast, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutCastBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutCastBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutCastBinding>inflateInternal(inflater, R.layout.layout_cast, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LayoutCastBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutCastBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutCastBinding)bind(component, view, R.layout.layout_cast);
+    return (LayoutCastBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_cast);
   }
 }

@@ -207,33 +207,15 @@ public abstract class LayoutLoginFormBinding extends ViewDataBinding {
   @NonNull
   public static LayoutLoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutLoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutLoginFormBinding>inflateInternal(inflater, R.layout.layout_login_form, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutLoginFormBinding>inflateInternal(inflater, R.layout.layout_login_form, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutLoginFormBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutLoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutLoginFormBinding>inflateInternal(inflater, R.layout.layout_login_form, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LayoutLoginFormBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutLoginFormBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutLoginFormBinding)bind(component, view, R.layout.layout_login_form);
+    return (LayoutLoginFormBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_login_form);
   }
 }

@@ -1,51 +1,11 @@
 package uk.brinerix.template.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import uk.brinerix.template.R;
 
 public abstract class LayoutRegisterFormBinding extends ViewDataBinding {
   protected LayoutRegisterFormBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static LayoutRegisterFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutRegisterFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutRegisterFormBinding>inflateInternal(inflater, R.layout.layout_register_form, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static LayoutRegisterFormBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutRegisterFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutRegisterFormBinding>inflateInternal(inflater, R.layout.layout_register_form, null, false, component);
-  }
-
-  public static LayoutRegisterFormBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutRegisterFormBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutRegisterFormBinding)bind(component, view, R.layout.layout_register_form);
   }
 }

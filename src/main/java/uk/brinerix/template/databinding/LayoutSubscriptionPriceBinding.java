@@ -61,33 +61,15 @@ public abstract class LayoutSubscriptionPriceBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSubscriptionPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutSubscriptionPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSubscriptionPriceBinding>inflateInternal(inflater, R.layout.layout_subscription_price, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSubscriptionPriceBinding>inflateInternal(inflater, R.layout.layout_subscription_price, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutSubscriptionPriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutSubscriptionPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSubscriptionPriceBinding>inflateInternal(inflater, R.layout.layout_subscription_price, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LayoutSubscriptionPriceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutSubscriptionPriceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutSubscriptionPriceBinding)bind(component, view, R.layout.layout_subscription_price);
+    return (LayoutSubscriptionPriceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_subscription_price);
   }
 }

@@ -54,33 +54,15 @@ public abstract class LayoutTemplateDetailsIAssetInfoBinding extends ViewDataBin
   @NonNull
   public static LayoutTemplateDetailsIAssetInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTemplateDetailsIAssetInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTemplateDetailsIAssetInfoBinding>inflateInternal(inflater, R.layout.layout_template_details_i_asset_info, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTemplateDetailsIAssetInfoBinding>inflateInternal(inflater, R.layout.layout_template_details_i_asset_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutTemplateDetailsIAssetInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTemplateDetailsIAssetInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTemplateDetailsIAssetInfoBinding>inflateInternal(inflater, R.layout.layout_template_details_i_asset_info, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LayoutTemplateDetailsIAssetInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutTemplateDetailsIAssetInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTemplateDetailsIAssetInfoBinding)bind(component, view, R.layout.layout_template_details_i_asset_info);
+    return (LayoutTemplateDetailsIAssetInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_details_i_asset_info);
   }
 }

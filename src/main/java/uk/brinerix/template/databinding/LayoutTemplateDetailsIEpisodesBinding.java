@@ -34,33 +34,15 @@ public abstract class LayoutTemplateDetailsIEpisodesBinding extends ViewDataBind
   @NonNull
   public static LayoutTemplateDetailsIEpisodesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTemplateDetailsIEpisodesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTemplateDetailsIEpisodesBinding>inflateInternal(inflater, R.layout.layout_template_details_i_episodes, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTemplateDetailsIEpisodesBinding>inflateInternal(inflater, R.layout.layout_template_details_i_episodes, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutTemplateDetailsIEpisodesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTemplateDetailsIEpisodesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTemplateDetailsIEpisodesBinding>inflateInternal(inflater, R.layout.layout_template_details_i_episodes, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LayoutTemplateDetailsIEpisodesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutTemplateDetailsIEpisodesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTemplateDetailsIEpisodesBinding)bind(component, view, R.layout.layout_template_details_i_episodes);
+    return (LayoutTemplateDetailsIEpisodesBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_details_i_episodes);
   }
 }

@@ -39,33 +39,15 @@ public abstract class LayoutTemplateDetailsIEventsBinding extends ViewDataBindin
   @NonNull
   public static LayoutTemplateDetailsIEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTemplateDetailsIEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTemplateDetailsIEventsBinding>inflateInternal(inflater, R.layout.layout_template_details_i_events, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTemplateDetailsIEventsBinding>inflateInternal(inflater, R.layout.layout_template_details_i_events, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutTemplateDetailsIEventsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTemplateDetailsIEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTemplateDetailsIEventsBinding>inflateInternal(inflater, R.layout.layout_template_details_i_events, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LayoutTemplateDetailsIEventsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutTemplateDetailsIEventsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTemplateDetailsIEventsBinding)bind(component, view, R.layout.layout_template_details_i_events);
+    return (LayoutTemplateDetailsIEventsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_details_i_events);
   }
 }

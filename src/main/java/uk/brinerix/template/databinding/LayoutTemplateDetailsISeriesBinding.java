@@ -32,33 +32,15 @@ public abstract class LayoutTemplateDetailsISeriesBinding extends ViewDataBindin
   @NonNull
   public static LayoutTemplateDetailsISeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTemplateDetailsISeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTemplateDetailsISeriesBinding>inflateInternal(inflater, R.layout.layout_template_details_i_series, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTemplateDetailsISeriesBinding>inflateInternal(inflater, R.layout.layout_template_details_i_series, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutTemplateDetailsISeriesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTemplateDetailsISeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTemplateDetailsISeriesBinding>inflateInternal(inflater, R.layout.layout_template_details_i_series, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LayoutTemplateDetailsISeriesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutTemplateDetailsISeriesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTemplateDetailsISeriesBinding)bind(component, view, R.layout.layout_template_details_i_series);
+    return (LayoutTemplateDetailsISeriesBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_details_i_series);
   }
 }
