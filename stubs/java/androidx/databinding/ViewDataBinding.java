@@ -52,8 +52,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Writes the dirty expressions onto the views. */
     protected abstract void executeBindings();
 
-    /** Called when a registered Observable changed; true if that needs a rebind. */
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /**
+     * Called when a registered Observable changed; true if that needs a rebind. Bindings that
+     * observe nothing need not override it.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @NonNull
     @Override
