@@ -1,0 +1,11 @@
+package uk.brinerix.template.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutErrorBinding extends ViewDataBinding {
+  protected LayoutErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
