@@ -7,10 +7,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class OfflineErrorMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView offlineMessageTv;
+    @NonNull
+    public final android.widget.TextView offlineTitleTv;
 
     protected OfflineErrorMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView offlineMessageTv
+        , android.widget.TextView offlineTitleTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.offlineMessageTv = offlineMessageTv;
+        this.offlineTitleTv = offlineTitleTv;
     }
 
     @NonNull
