@@ -259,7 +259,7 @@ class ViewAllFragment: AppVideoFeaturesFragment(), ViewAllView,
      * An empty page is still added before paging is cut off by clearing the next page URL.
      */
     override fun displayNoMoreAssetsForPlaylist(widget: BasicWidget?) {
-        binding.blockListWidget.addItems(widget = widget, items = listOf())
+        binding.blockListWidget.addItems(widget, listOf())
         // The cast runs only for null or a GridCarousel, so it cannot throw. A null widget falls
         // through the safe call untouched.
         if (widget == null || widget is GridCarousel) {
@@ -268,7 +268,7 @@ class ViewAllFragment: AppVideoFeaturesFragment(), ViewAllView,
     }
 
     override fun displayPlaylistPage(widget: BasicWidget?, playListItems: List<Contents>?, nextPageUrl: String?) {
-        binding.blockListWidget.addItems(widget = widget, items = playListItems)
+        binding.blockListWidget.addItems(widget, playListItems)
         if (widget == null || widget is GridCarousel) {
             (widget as GridCarousel?)?.setNextPageUrl(nextPageUrl)
         }
