@@ -17,15 +17,15 @@ public final class DimensionUtils {
     }
 
     /**
-     * Hands the view's width and height (px) to the callback: at once when the view is already
-     * laid out, otherwise after its next layout pass. A null view gets no callback.
+     * Hands the view's width and height (px) to the callback: at once when the view already has a
+     * size, otherwise after the first layout pass that gives it one. A null view gets no callback.
      */
     public static void getViewDimensions(View view, Function2<Integer, Integer, Unit> callback) {
         if (view == null || callback == null) {
             return;
         }
 
-        if (view.getWidth() > 0 && view.getHeight() > 0) {
+        if (view.getWidth() > 0 || view.getHeight() > 0) {
             callback.invoke(view.getWidth(), view.getHeight());
             return;
         }

@@ -71,6 +71,8 @@ public class GridCarousel extends BasicWidget {
             viewAllTopView = findViewById(R.id.widgets_carousel_view_all);
             recyclerView = findViewById(R.id.widgets_carousel_recycler);
             recyclerView.setAdapter(adapter);
+            // Several carousels share these ids on a screen, so none restores another's state.
+            recyclerView.setSaveEnabled(false);
 
             titleView.setOnClickListener(v -> {
                 if (onTitleClickedListener != null) {
