@@ -1,7 +1,6 @@
 package uk.brinerix.template.widgets.widgets.views.basic;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.brinerix.template.R;
 import uk.brinerix.template.models.dto.Contents;
+import uk.brinerix.template.models.dto.Widgets;
 import uk.brinerix.template.mvp.base.BasePresenter;
 import uk.brinerix.template.widgets.utils.DimensionUtils;
 import uk.brinerix.template.widgets.utils.ImageUtils;
@@ -106,6 +106,43 @@ public class GridCarousel extends BasicWidget {
         return this;
     }
 
+    /**
+     * Sets the carousel up for one playlist of the server's screen: its layout, items, id, title,
+     * size and next page. "View all" is left out when the playlist has no more items than the
+     * layout's maximum.
+     */
+    public GridCarousel setWidgets(Widgets widget) {
+        if (widget == null) {
+            setItems((Widgets) null);
+            return this;
+        }
+
+        setLayout(widget.getLayout());
+        setItems(widget);
+        int total = -1;
+        String next = null;
+        if (widget.getPlaylist() != null) {
+            setId(String.valueOf(widget.getPlaylist().getId()));
+            setTitle(widget.getPlaylist().getName());
+            if (widget.getPlaylist().getPagination() != null) {
+                Number totalSize = widget.getPlaylist().getPagination().getTotalSize();
+                total = totalSize != null ? totalSize.intValue() : -1;
+                if (widget.getPlaylist().getPagination().getUrl() != null) {
+                    next = widget.getPlaylist().getPagination().getUrl().getNext();
+                }
+            }
+            if (total < 0 && widget.getPlaylist().getContents() != null) {
+                total = widget.getPlaylist().getContents().size();
+            }
+        }
+        setTotalItems(total);
+        setNextPageUrl(next);
+        if (widget.getLayout() != null && widget.getLayout().getNumberMaxElements() >= total) {
+            setViewAllPosition(VIEW_ALL_NONE);
+        }
+        return this;
+    }
+
     @Override
     protected void onItemsChanged() {
         loadingMore = false;
@@ -187,11 +224,23 @@ public class GridCarousel extends BasicWidget {
     }
 
     /**
-     * Item width and height in px from the list's width.
+     * Width in px the items share. Items are bound while the list is measured, before it has a
+     * width of its own, so the layout manager's (from the measure spec) comes first.
+     */
+    private int getListWidth() {
+        RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
+        if (layoutManager != null && layoutManager.getWidth() > 0) {
+            return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
+        }
+        return recyclerView != null ? recyclerView.getWidth() : 0;
+    }
+
+    /**
+     * Item width and height in px from the list's width (the screen's when that is unknown).
      */
     private int[] getItemSize(int listWidth) {
         if (listWidth <= 0) {
-            listWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+            listWidth = getResources().getDisplayMetrics().widthPixels;
         }
         int width;
         if (scrollOrientation == ORIENTATION_VERTICAL) {
@@ -245,7 +294,7 @@ public class GridCarousel extends BasicWidget {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            int[] size = getItemSize(recyclerView != null ? recyclerView.getWidth() : 0);
+            int[] size = getItemSize(getListWidth());
             if (holder instanceof ViewAllHolder) {
                 ((ViewAllHolder) holder).bind(size[0], size[1]);
                 return;

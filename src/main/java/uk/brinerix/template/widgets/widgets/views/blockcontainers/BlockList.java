@@ -149,35 +149,13 @@ public class BlockList extends NestedScrollView {
 
     private GridCarousel createCarousel(Widgets widget) {
         GridCarousel carousel = new GridCarousel(getContext());
-        carousel.setLayout(widget.getLayout())
-                .setItems(widget)
+        carousel.setWidgets(widget)
+                .setOnLoadMoreListener(this::onLoadMore)
                 .setVideoFeaturesView(videoFeaturesView)
                 .setOnItemClickedListener(this::onItemClicked)
                 .setOnViewAllClickedListener(this::onViewAllClicked)
-                .setOnTitleClickedListener(this::onTitleClicked);
-
-        int total = -1;
-        if (widget.getPlaylist() != null) {
-            carousel.setId(String.valueOf(widget.getPlaylist().getId()))
-                    .setTitle(widget.getPlaylist().getName());
-            if (widget.getPlaylist().getPagination() != null) {
-                Number totalSize = widget.getPlaylist().getPagination().getTotalSize();
-                total = totalSize != null ? totalSize.intValue() : -1;
-                if (widget.getPlaylist().getPagination().getUrl() != null) {
-                    carousel.setNextPageUrl(widget.getPlaylist().getPagination().getUrl().getNext());
-                }
-            }
-            if (total < 0 && widget.getPlaylist().getContents() != null) {
-                total = widget.getPlaylist().getContents().size();
-            }
-        }
-        carousel.setTotalItems(total);
-        // "View all" only shows when the playlist has more items than the widget shows.
-        if (widget.getLayout() != null && widget.getLayout().getNumberMaxElements() >= total) {
-            carousel.setViewAllPosition(BasicWidget.VIEW_ALL_NONE);
-        }
-        carousel.setOnLoadMoreListener(this::onLoadMore);
-        carousel.build();
+                .setOnTitleClickedListener(this::onTitleClicked)
+                .build();
         return carousel;
     }
 

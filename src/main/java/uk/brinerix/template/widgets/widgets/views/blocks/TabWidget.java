@@ -161,10 +161,13 @@ public class TabWidget extends LinearLayout {
 
     private GridCarousel createCarousel(Widgets widget) {
         GridCarousel carousel = new GridCarousel(getContext());
-        carousel.setLayout(widget.getLayout())
-                .setItems(widget)
+        carousel.setWidgets(widget)
+                .setOnLoadMoreListener((w, id, url) -> {
+                    if (onLoadMoreListener != null) {
+                        onLoadMoreListener.loadMore(w, id, url);
+                    }
+                })
                 .setVideoFeaturesView(videoFeaturesView)
-                .setId(widget.getPlaylist() != null ? String.valueOf(widget.getPlaylist().getId()) : null)
                 // The tab shows the playlist's name.
                 .setDisplayTitle(false)
                 .setOnItemClickedListener((w, id, position, clicked) -> {
@@ -181,19 +184,8 @@ public class TabWidget extends LinearLayout {
                     if (onTitleClickedListener != null) {
                         onTitleClickedListener.onTitleClicked(id, name, widgets);
                     }
-                });
-        if (widget.getPlaylist() != null) {
-            carousel.setTitle(widget.getPlaylist().getName());
-            if (widget.getPlaylist().getPagination() != null && widget.getPlaylist().getPagination().getUrl() != null) {
-                carousel.setNextPageUrl(widget.getPlaylist().getPagination().getUrl().getNext());
-            }
-        }
-        carousel.setOnLoadMoreListener((w, id, url) -> {
-            if (onLoadMoreListener != null) {
-                onLoadMoreListener.loadMore(w, id, url);
-            }
-        });
-        carousel.build();
+                })
+                .build();
         return carousel;
     }
 
