@@ -92,7 +92,13 @@ public class GridCarousel extends BasicWidget {
         boolean horizontal = scrollOrientation != ORIENTATION_VERTICAL;
         int spanCount = Math.max(1, (int) (horizontal ? rows : columns));
         int orientation = horizontal ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL;
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount, orientation, false));
+        // A new layout manager only when the shape changes, so a rebuild after a page keeps the
+        // scroll position.
+        RecyclerView.LayoutManager current = recyclerView.getLayoutManager();
+        if (!(current instanceof GridLayoutManager) || ((GridLayoutManager) current).getSpanCount() != spanCount
+                || ((GridLayoutManager) current).getOrientation() != orientation) {
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount, orientation, false));
+        }
         // A vertical grid grows with its items; the screen around it scrolls.
         recyclerView.setNestedScrollingEnabled(horizontal);
 
