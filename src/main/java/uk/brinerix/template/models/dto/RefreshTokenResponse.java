@@ -1,0 +1,33 @@
+package uk.brinerix.template.models.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * New tokens for a session whose auth token expired.
+ */
+public class RefreshTokenResponse {
+
+    @SerializedName("data")
+    protected Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        @SerializedName("auth_token")
+        protected String authToken;
+
+        @SerializedName("refresh_token")
+        protected String refreshToken;
+
+        public String getAuthToken() {
+            return authToken;
+        }
+
+        public String getRefreshToken() {
+            return refreshToken;
+        }
+    }
+}
