@@ -4,9 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import org.parceler.Parcel;
+import org.parceler.Transient;
+
 /**
  * A screen of a menu option, playlist or stream response: its title, its layout and its blocks.
  */
+@Parcel
 public class Screen {
 
     @SerializedName("id")
@@ -18,6 +22,10 @@ public class Screen {
     @SerializedName("layout")
     protected ScreenLayout layout;
 
+    /**
+     * Not parcelled: a screen passed on with a menu option keeps only its title and layout.
+     */
+    @Transient
     @SerializedName("blocks")
     protected List<Blocks> blocks;
 
@@ -45,6 +53,7 @@ public class Screen {
      * type is the screen or player key (e.g. "listing_a", "player_e"); the title shows only when
      * showScreenTitle is 1.
      */
+    @Parcel
     public static class ScreenLayout {
 
         @SerializedName("type")

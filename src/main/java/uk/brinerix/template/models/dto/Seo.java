@@ -2,9 +2,12 @@ package uk.brinerix.template.models.dto;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.parceler.Parcel;
+
 /**
  * Search-engine fields of a menu option.
  */
+@Parcel
 public class Seo {
 
     @SerializedName("title")

@@ -40,7 +40,7 @@ public class AssetLayout$IconButton$$Parcelable implements Parcelable, ParcelWra
 			parcel$$0.writeString(iconButton$$2.onImage);
 			// contents is private to the base class and is fetched by name through InjectionUtil.
 			// Renaming that field fails at run time, not at compile time.
-			uk.brinerix.template.models.dto.Contents$$Parcelable.write(InjectionUtil.<uk.brinerix.template.models.dto.Contents, uk.brinerix.template.models.dto.AssetLayout.ConditionalButtonImpl>getField(uk.brinerix.template.models.dto.Contents.class, uk.brinerix.template.models.dto.AssetLayout.ConditionalButtonImpl.class, iconButton$$2, "contents"), parcel$$0, flags, identityCollection$$2);
+			uk.brinerix.template.models.dto.Contents$$Parcelable.write(InjectionUtil.<uk.brinerix.template.models.dto.Contents>getField(uk.brinerix.template.models.dto.Contents.class, uk.brinerix.template.models.dto.AssetLayout.ConditionalButtonImpl.class, iconButton$$2, "contents"), parcel$$0, flags, identityCollection$$2);
 			parcel$$0.writeString(iconButton$$2.originalTitle);
 		}
 	}
