@@ -16,7 +16,7 @@ fun List<Scheduling>?.isValidProgramList() : Boolean {
 
 fun ArrayList<PlayerContent>.setSelectedContent(contentId: String?) {
     forEach {
-        it.selected = it.assetId == contentId
+        it.isSelected = it.assetId == contentId
     }
 }
 
@@ -33,5 +33,5 @@ fun ArrayList<PlayerContent>.getSchedulingList(contentId: String?) : List<Schedu
 fun ArrayList<PlayerContent>.getChannelTitle(contentId: String?) : String {
     return first {
         it.assetId == contentId
-    }.title
+    }.title.orEmpty()
 }

@@ -5,7 +5,7 @@ import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.R
 import uk.brinerix.template.extensions.showToast
 
-internal class ParentalControlAction(private val appView: AppVideoFeaturesView, private val playlist: PlaylistData,
+internal class ParentalControlAction(private val appView: AppVideoFeaturesView, private val playlist: PlaylistData<*>,
                                      private val onResult: (startDownload: Boolean) -> Unit) :
                                         Function1<Boolean, Unit> {
 

@@ -4,7 +4,7 @@ package uk.brinerix.multiplayerview.data.models;
  * A playlist item that stands for another one, such as a button acting on an asset. Its video
  * data and download state are those of the item it holds; without one it is not queued.
  */
-public abstract class ContainerPlaylistItemData extends PlaylistItemData {
+public abstract class ContainerPlaylistItemData implements PlaylistItemData {
 
     protected transient PlaylistItemData playlistItemData;
 

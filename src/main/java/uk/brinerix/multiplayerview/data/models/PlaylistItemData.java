@@ -2,37 +2,48 @@ package uk.brinerix.multiplayerview.data.models;
 
 /**
  * One item of a player playlist: it has an id and a name, and it may carry the VideoData and the
- * download state that the player library's download component keeps up to date. Those fields are
- * transient, so neither Gson nor a parcel writes them.
+ * download state that the player library's download component keeps up to date. A playlist that
+ * is itself listed as an item (e.g. a downloaded season) implements it too.
  */
-public abstract class PlaylistItemData {
+public interface PlaylistItemData {
 
     /**
      * Download states in the order an item passes through them. PENDING, DOWNLOADING and PAUSED
      * count as in progress.
      */
-    public enum DownloadState { NOT_QUEUED, PENDING, DOWNLOADING, PAUSED, FINISHED, ERROR }
+    enum DownloadState { NOT_QUEUED, PENDING, DOWNLOADING, PAUSED, FINISHED, ERROR }
 
-    protected transient VideoData videoData;
-    protected transient DownloadState downloadState = DownloadState.NOT_QUEUED;
+    String getItemId();
+
+    String getName();
+
+    VideoData getVideoData();
+
+    void setVideoData(VideoData videoData);
+
+    DownloadState getDownloadState();
+
+    void setDownloadState(DownloadState downloadState);
+
     /**
      * Percentage from 0 to 100.
      */
-    protected transient double downloadProgress;
+    double getDownloadProgress();
+
+    void setDownloadProgress(double downloadProgress);
+
     /**
      * True when the user paused the download, as opposed to a pause for lost network.
      */
-    protected transient boolean userPaused;
+    boolean isUserPaused();
 
-    public abstract String getItemId();
-
-    public abstract String getName();
+    void setUserPaused(boolean userPaused);
 
     /**
      * Containers are compared by the item they hold, so a button holding an asset matches that
      * asset.
      */
-    public boolean isSameItemId(PlaylistItemData other) {
+    default boolean isSameItemId(PlaylistItemData other) {
         PlaylistItemData self = unwrap(this);
         PlaylistItemData that = unwrap(other);
         if (self == null || that == null || self.getItemId() == null) {
@@ -52,72 +63,40 @@ public abstract class PlaylistItemData {
         return item;
     }
 
-    public VideoData getVideoData() {
-        return videoData;
-    }
-
-    public void setVideoData(VideoData videoData) {
-        this.videoData = videoData;
-    }
-
-    public DownloadState getDownloadState() {
-        return downloadState == null ? DownloadState.NOT_QUEUED : downloadState;
-    }
-
-    public void setDownloadState(DownloadState downloadState) {
-        this.downloadState = downloadState;
-    }
-
-    public double getDownloadProgress() {
-        return downloadProgress;
-    }
-
-    public void setDownloadProgress(double downloadProgress) {
-        this.downloadProgress = downloadProgress;
-    }
-
-    public boolean isUserPaused() {
-        return userPaused;
-    }
-
-    public void setUserPaused(boolean userPaused) {
-        this.userPaused = userPaused;
-    }
-
     /**
-     * Copies the download state of another item, e.g. of the copy the download component holds.
+     * Takes over the state the download component reports for this item.
      */
-    public void updateDownloadState(DownloadState state, double progress, boolean userPaused) {
+    default void updateDownloadState(DownloadState state, double progress, boolean userPaused) {
         setDownloadState(state);
         setDownloadProgress(progress);
         setUserPaused(userPaused);
     }
 
-    public boolean isDownloadNotQueued() {
+    default boolean isDownloadNotQueued() {
         return getDownloadState() == DownloadState.NOT_QUEUED;
     }
 
-    public boolean isDownloadPending() {
+    default boolean isDownloadPending() {
         return getDownloadState() == DownloadState.PENDING;
     }
 
-    public boolean isDownloading() {
+    default boolean isDownloading() {
         return getDownloadState() == DownloadState.DOWNLOADING;
     }
 
-    public boolean isDownloadPaused() {
+    default boolean isDownloadPaused() {
         return getDownloadState() == DownloadState.PAUSED;
     }
 
-    public boolean isDownloadFinished() {
+    default boolean isDownloadFinished() {
         return getDownloadState() == DownloadState.FINISHED;
     }
 
-    public boolean isDownloadError() {
+    default boolean isDownloadError() {
         return getDownloadState() == DownloadState.ERROR;
     }
 
-    public boolean isDownloadInProgress() {
+    default boolean isDownloadInProgress() {
         DownloadState state = getDownloadState();
         return state == DownloadState.PENDING || state == DownloadState.DOWNLOADING || state == DownloadState.PAUSED;
     }

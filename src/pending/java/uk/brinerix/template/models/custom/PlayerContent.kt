@@ -27,7 +27,7 @@ data class PlayerContent(
     var isLive: Boolean = false,
     var isOfflineMode: Boolean = false,
     @JvmField var content: Contents? = null,
-    var thumbnailResizeProperties: ImageUtils.ImageResizeProperties? = null,
+    @set:JvmName("assignThumbnailResizeProperties") var thumbnailResizeProperties: ImageUtils.ImageResizeProperties? = null,
     var isSelected: Boolean = false,
     var isPlaying: Boolean = false,
     var isLoading: Boolean = false,
@@ -147,8 +147,10 @@ data class PlayerContent(
         this.ageRating.addAll(ageRating ?: mutableListOf())
     }
 
-    fun isLiveChannel(): Boolean {
+    val isLiveChannel: Boolean get() {
         // Exact, case-sensitive match on assetType. It does not look at the isLive flag.
         return assetType == "live"
     }
+
+    fun setThumbnailResizeProperties(properties: ImageUtils.ImageResizeProperties?) { thumbnailResizeProperties = properties }
 }

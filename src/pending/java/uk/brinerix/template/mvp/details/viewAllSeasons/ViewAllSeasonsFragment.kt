@@ -218,9 +218,9 @@ abstract class ViewAllSeasonsFragment : AppVideoFeaturesFragment(), DetailsView,
             val intent = PlayerActivity.createIntent(context)
             storePlayerViewData(
                 PlayerViewData.createInstance(
-                    playlistToBeUsed = getListForPlayer().toMutableList(),
-                    activityType = playerType, blockData = layout,
-                    contentType = assetResponse?.dataAsset?.type, isPinSuccessful = isPinSuccessful == true
+                    playlist = getListForPlayer().toMutableList(),
+                    playerType = playerType, playerLayout = layout,
+                    assetType = assetResponse?.dataAsset?.type, isPinSuccessful = isPinSuccessful == true
                 )
             )
 
