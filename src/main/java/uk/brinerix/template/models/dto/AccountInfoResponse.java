@@ -52,8 +52,11 @@ public class AccountInfoResponse {
         @SerializedName("birth_date")
         protected String birthDate;
 
+        /**
+         * 1 for the master account.
+         */
         @SerializedName("is_master")
-        protected boolean master;
+        protected int master;
 
         @SerializedName("favourites")
         protected List<Favourites> favourites;
@@ -111,7 +114,7 @@ public class AccountInfoResponse {
         }
 
         public boolean isMaster() {
-            return master;
+            return master == 1;
         }
 
         public List<Favourites> getFavourites() {

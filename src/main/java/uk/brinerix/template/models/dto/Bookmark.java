@@ -10,10 +10,10 @@ public class Bookmark {
     protected int bookmark;
     protected String synced;
     protected String assetId;
-    protected String profileId;
+    protected int profileId;
     protected boolean offline;
 
-    public Bookmark(int bookmark, String synced, String assetId, String profileId, boolean offline) {
+    public Bookmark(int bookmark, String synced, String assetId, int profileId, boolean offline) {
         this.bookmark = bookmark;
         this.synced = synced;
         this.assetId = assetId;
@@ -41,7 +41,7 @@ public class Bookmark {
         return assetId;
     }
 
-    public String getProfileId() {
+    public int getProfileId() {
         return profileId;
     }
 

@@ -14,6 +14,7 @@ import org.parceler.Parcel;
 import uk.brinerix.multiplayerview.data.models.AssetContainer;
 import uk.brinerix.multiplayerview.data.models.VideoData;
 import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams;
+import uk.brinerix.multiplayerview.videoFeaturesComponents.downloads.DownloadHandler;
 import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView;
 import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView;
 import uk.brinerix.template.mvp.base.BasePresenter;
@@ -381,34 +382,38 @@ public class Contents extends VideoParams {
     }
 
     /**
-     * Hands the asset to the library's download component. onResult gets false, and nothing is
-     * queued, when the network does not allow downloads now.
+     * Hands the asset to the screen's download handler, which fetches its stream through the app's
+     * VideoDataApi. onResult gets false when the network may not be used now (the download then
+     * waits) or the screen offers no downloads.
      */
     public void downloadVideo(DownloadView downloadView, Function1<? super Boolean, Unit> onResult) {
-        if (downloadView == null || !downloadView.isNetworkAvailableToDownloads()) {
+        DownloadHandler handler = downloadView != null ? downloadView.getDownloadHandler() : null;
+        if (handler == null) {
             onResult.invoke(false);
             return;
         }
         if (getVideoData() == null) {
             setVideoData(createVideoData());
         }
-        downloadView.startDownload(this);
-        onResult.invoke(true);
+        handler.downloadVideo(this, onResult);
     }
 
     /**
-     * Refreshes the VideoData kept with a download of this asset, so the offline player sees this
-     * response's data. onDone runs in any case.
+     * Gives the asset the VideoData of this response and, where the screen runs downloads, the
+     * state of its download kept on the device. onDone runs in any case.
      */
     public void saveCacheVideoDataOnLocalStorage(VideoFeatureView videoFeatureView, Function0<Unit> onDone) {
-        if (videoFeatureView != null) {
-            VideoData videoData = createVideoData();
-            if (getVideoData() != null) {
-                videoData.setId(getVideoData().getId());
-                videoData.setRenewLicenseTimestamp(getVideoData().getRenewLicenseTimestamp());
+        VideoData videoData = createVideoData();
+        if (getVideoData() != null) {
+            videoData.setId(getVideoData().getId());
+            videoData.setRenewLicenseTimestamp(getVideoData().getRenewLicenseTimestamp());
+        }
+        setVideoData(videoData);
+        if (videoFeatureView instanceof DownloadView) {
+            DownloadHandler handler = ((DownloadView) videoFeatureView).getDownloadHandler();
+            if (handler != null) {
+                handler.restoreDownloadState(this);
             }
-            setVideoData(videoData);
-            videoFeatureView.updateCachedVideoData(videoData);
         }
         onDone.invoke();
     }

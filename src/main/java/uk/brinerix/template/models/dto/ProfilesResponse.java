@@ -31,11 +31,17 @@ public class ProfilesResponse {
         @SerializedName("token")
         protected String token;
 
+        @SerializedName("email")
+        protected String email;
+
         @SerializedName("avatar")
         protected String avatar;
 
+        /**
+         * 1 for the account's master profile.
+         */
         @SerializedName("is_master")
-        protected boolean master;
+        protected int master;
 
         @SerializedName("parental_controls")
         protected AccountInfoResponse.ParentalControls parentalControls;
@@ -52,12 +58,20 @@ public class ProfilesResponse {
             return token;
         }
 
+        public String getEmail() {
+            return email;
+        }
+
         public String getAvatar() {
             return avatar;
         }
 
-        public boolean isMaster() {
+        public int getMaster() {
             return master;
+        }
+
+        public boolean isMaster() {
+            return master == 1;
         }
 
         public AccountInfoResponse.ParentalControls getParentalControls() {

@@ -14,6 +14,17 @@ public class RefreshTokenResponse {
         return data;
     }
 
+    /**
+     * The new session token, or null when the response carries none.
+     */
+    public String getAuthToken() {
+        return data != null ? data.authToken : null;
+    }
+
+    public String getRefreshToken() {
+        return data != null ? data.refreshToken : null;
+    }
+
     public static class Data {
 
         @SerializedName("auth_token")

@@ -28,6 +28,9 @@ public class UserConfigurations {
     @SerializedName("language_selection")
     protected int languageSelection;
 
+    @SerializedName("subscriptions")
+    protected int subscriptions;
+
     public AuthenticationScreens getAuthenticationScreens() {
         return authenticationScreens;
     }
@@ -61,6 +64,10 @@ public class UserConfigurations {
 
     public boolean supportsParentalControl() {
         return parentalControl == 1;
+    }
+
+    public boolean supportsSubscriptions() {
+        return subscriptions == 1;
     }
 
     public boolean supportsSocialSharing() {
