@@ -29,6 +29,15 @@ public class AssetScreen {
     @SerializedName("blocks")
     protected List<Blocks> blocks;
 
+    public AssetScreen() {
+    }
+
+    public AssetScreen(String title, AssetLayout layout, List<Blocks> blocks) {
+        this.title = title;
+        this.layout = layout;
+        this.blocks = blocks;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -27,6 +27,13 @@ public class EpgResponse {
         }
 
         /**
+         * The guide's blocks as a screen without a layout, for views made for asset screens.
+         */
+        public AssetScreen convertIntoAssetScreen() {
+            return new AssetScreen(null, null, blocks);
+        }
+
+        /**
          * The widget holding the channel playlist, or null.
          */
         public Widgets getChannelsBlock() {

@@ -1622,16 +1622,16 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         asset = asset ?: assetResponse?.getDataAsset()
 
         contentList.add(PlayerContent.create(
-            id = asset?.id.toString(),
-            imageUrl = if (asset?.image == null) "no image" else asset.image?.imageUrl,
+            assetId = asset?.id.toString(),
+            thumbnail = if (asset?.image == null) "no image" else asset.image?.imageUrl,
             title = asset?.name,
-            description = asset?.getFormattedMultipleInfoFields(true),
+            subtitle = asset?.getFormattedMultipleInfoFields(true),
             playlistId = asset?.playlistId,
-            category = "",
+            assetType = "",
             isLive = false,
             isTrailer = isTrailer,
-            isRestartable = false,
-            asset = asset))
+            isOfflineMode = false,
+            content = asset))
         // Always a single item.
         return contentList
     }

@@ -252,7 +252,7 @@ class EpgFragment :
             object : EpgPresenterAdapter(EpgViewAdapter { id, isFavourite -> EPGManager.updateFavourite(id, isFavourite) }) {
                 var favouritesIDList = mutableListOf<Long>()
 
-                override fun getFavouritesIDs(): List<Long> = favouritesList.map { it.id }
+                override fun getFavouritesIDs(): List<Long> = favouritesList.map { it.id.toLong() }
 
                 override fun toggleFavorites(
                     assetId: Long,

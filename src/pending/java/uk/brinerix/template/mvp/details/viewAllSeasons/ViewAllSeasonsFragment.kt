@@ -419,10 +419,10 @@ abstract class ViewAllSeasonsFragment : AppVideoFeaturesFragment(), DetailsView,
                 playerContent?.getFormattedMultipleInfoFields(true),
                 playerContent?.playlistId,
                 "",
-                isPlayable = false,
-                isBackgroundPlayable = false,
-                isDownloadable = false,
-                asset = playerContent
+                isLive = false,
+                isTrailer = false,
+                isOfflineMode = false,
+                content = playerContent
             )
         )
         return newList
