@@ -79,11 +79,4 @@ public class ScheduleData {
     public long getEndTime() {
         return endTime;
     }
-
-    /**
-     * True while the programme runs at the given epoch second (start included, end excluded).
-     */
-    public boolean isOnAir(long epochSeconds) {
-        return startTime <= epochSeconds && epochSeconds < endTime;
-    }
 }

@@ -12,9 +12,6 @@ abstract class PlayerGroupSettings<T : PlayerEntrySettings>(
         entries.forEach { it.group = this }
     }
 
-    val selectedEntry: T?
-        get() = entries.firstOrNull { it.isSelected }
-
     val isEmpty: Boolean
         get() = entries.isEmpty()
 
@@ -41,7 +38,4 @@ class PlaybackSpeedGroupSettings(entries: List<PlayerEntrySettings>, onEntrySele
  */
 class PlayerGroupCollectionSettings(groups: List<PlayerGroupSettings<*>>) {
     val groups: List<PlayerGroupSettings<*>> = groups.filter { !it.isEmpty }
-
-    val isEmpty: Boolean
-        get() = groups.isEmpty()
 }

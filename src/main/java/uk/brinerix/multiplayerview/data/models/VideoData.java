@@ -134,13 +134,6 @@ public class VideoData {
         this.renewLicenseTimestamp = renewLicenseTimestamp;
     }
 
-    /**
-     * True once the renewal time has passed; a video with no renewal time never needs one.
-     */
-    public boolean isLicenseRenewalNeeded(Date now) {
-        return renewLicenseTimestamp != null && !now.before(renewLicenseTimestamp);
-    }
-
     public PreviewThumbnailDataSourceCollection getPreviewThumbnailDataSourceCollection() {
         return previewThumbnailDataSourceCollection;
     }

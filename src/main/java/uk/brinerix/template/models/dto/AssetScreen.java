@@ -74,6 +74,7 @@ public class AssetScreen {
      * The first playlist of the given block, or null when the block is null or empty.
      */
     public Playlist getBlockFirstPlaylist(Blocks block) {
-        return block == null ? null : block.getFirstPlaylist();
+        List<Widgets> widgets = block != null ? block.getContent() : null;
+        return widgets != null && !widgets.isEmpty() && widgets.get(0) != null ? widgets.get(0).getPlaylist() : null;
     }
 }

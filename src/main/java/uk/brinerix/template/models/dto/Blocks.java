@@ -42,11 +42,4 @@ public class Blocks {
     public void setContent(List<Widgets> content) {
         this.content = content == null ? null : new ArrayList<>(content);
     }
-
-    /**
-     * The playlist of the first widget, or null.
-     */
-    public Playlist getFirstPlaylist() {
-        return content != null && !content.isEmpty() && content.get(0) != null ? content.get(0).getPlaylist() : null;
-    }
 }

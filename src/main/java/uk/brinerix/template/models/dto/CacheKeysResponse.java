@@ -15,8 +15,4 @@ public class CacheKeysResponse {
     public Map<String, String> getData() {
         return data;
     }
-
-    public String getKey(String name) {
-        return data != null ? data.get(name) : null;
-    }
 }

@@ -506,7 +506,7 @@ public class Contents extends VideoParams {
     /**
      * Length as "1h 35m" or "45m"; "" when unknown.
      */
-    public String getFormattedLength() {
+    private String getFormattedLength() {
         if (length <= 0) {
             return "";
         }

@@ -21,12 +21,6 @@ public class LiveEventStatusResponse {
     public LiveEventStatusResponse() {
     }
 
-    public LiveEventStatusResponse(String status, boolean playable) {
-        data = new Data();
-        data.status = status;
-        data.playable = playable ? 1 : 0;
-    }
-
     public Data getData() {
         return data;
     }

@@ -38,10 +38,6 @@ public class Pagination {
         return url;
     }
 
-    public boolean hasNextPage() {
-        return url != null && url.next != null && !url.next.isEmpty();
-    }
-
     public static class Url {
 
         @SerializedName("next")

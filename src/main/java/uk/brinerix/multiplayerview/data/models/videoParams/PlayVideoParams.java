@@ -15,19 +15,11 @@ public class PlayVideoParams {
         this.startPosition = Math.max(0, startPosition);
     }
 
-    public static PlayVideoParams createPlayVideoParams(VideoData videoData, long startPosition) {
-        return new PlayVideoParams(videoData, startPosition);
-    }
-
     public VideoData getVideoData() {
         return videoData;
     }
 
     public long getStartPosition() {
         return startPosition;
-    }
-
-    public boolean isLive() {
-        return videoData != null && videoData.isLive();
     }
 }
