@@ -74,7 +74,7 @@ interface CmsRepository {
      * authToken may be null or empty for an anonymous request; playlistRefUrl selects the playlist
      * reference.
      */
-    fun fetchPlaylistRef(authToken: String?, language: String, playlistRefUrl: String): Single<MenuOptionResponse>
+    fun fetchPlaylistRef(authToken: String?, language: String, playlistRefUrl: String?): Single<MenuOptionResponse>
 
     /**
      * page and limit are passed through as strings; genreId may be null.
@@ -83,17 +83,17 @@ interface CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        playlistId: String,
+        playlistId: String?,
         genreId: String?,
-        page: String,
-        limit: String
+        page: String?,
+        limit: String?
     ): Single<PlaylistResponse>
 
     /**
      * searchFiltersCsv and assetTypesCsv are comma-separated lists.
      */
     fun searchListAll(
-        language: String, deviceType: String, deviceLayout: String, query: String, searchFiltersCsv: String, assetTypesCsv: String
+        language: String, deviceType: String, deviceLayout: String, query: String?, searchFiltersCsv: String?, assetTypesCsv: String?
     ): Single<PlaylistResponse>
 
     /**
@@ -103,7 +103,7 @@ interface CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        nextPageUrl: String
+        nextPageUrl: String?
     ): Single<PlaylistAssetsResponse>
 
     /**
@@ -119,29 +119,29 @@ interface CmsRepository {
     /**
      * timestamp is passed through unchanged; genreId, page and limit narrow the guide.
      */
-    fun fetchEpg(language: String, deviceType: String, deviceLayout: String, timestamp: Long, genreId: String, page: String, limit: String): Single<EpgResponse>
+    fun fetchEpg(language: String, deviceType: String, deviceLayout: String, timestamp: Long, genreId: String?, page: String?, limit: String?): Single<EpgResponse>
 
     /**
      * Follows nextPageUrl from a previous guide response.
      */
-    fun fetchEpgPage(language: String, nextPageUrl: String): Single<EpgResponse>
+    fun fetchEpgPage(language: String, nextPageUrl: String?): Single<EpgResponse>
 
     /**
      * Same parameters as fetchEpg but fetched from the on-now endpoint.
      */
-    fun fetchOnNow(language: String, deviceType: String, deviceLayout: String, timestamp: Long, genreId: String, page: String, limit: String): Single<EpgResponse>
+    fun fetchOnNow(language: String, deviceType: String, deviceLayout: String, timestamp: Long, genreId: String?, page: String?, limit: String?): Single<EpgResponse>
 
     /**
      * seasonId, limit and playlistId are optional; a positive seasonId requests that season.
      */
-    fun fetchAssetDetails(language: String, deviceType: String, deviceLayout: String, assetId: String, seasonId: String?, limit: String?, playlistId: String?): Single<AssetResponse>
+    fun fetchAssetDetails(language: String, deviceType: String, deviceLayout: String, assetId: String?, seasonId: String?, limit: String?, playlistId: String?): Single<AssetResponse>
 
     /**
      * Device type and layout are supplied by the implementation, not the caller.
      */
-    fun fetchLiveEventsDetails(language: String, assetId: String, eventStatus: String, playlistId: String): Single<AssetResponse>
+    fun fetchLiveEventsDetails(language: String, assetId: String, eventStatus: String, playlistId: String?): Single<AssetResponse>
 
-    fun search(language: String, deviceType: String, deviceLayout: String, assetTypes: String, keyword: String): Single<SearchResponse>
+    fun search(language: String, deviceType: String, deviceLayout: String, assetTypes: String?, keyword: String?): Single<SearchResponse>
 
     /**
      * page and limit are integers here, unlike the string paging of playlists and guides.
@@ -151,7 +151,7 @@ interface CmsRepository {
     /**
      * Unlike search, also takes searchFilters.
      */
-    fun advancedSearch(language: String, deviceType: String, deviceLayout: String, keyword: String, assetTypes: String, searchFilters: String): Single<SearchResponse>
+    fun advancedSearch(language: String, deviceType: String, deviceLayout: String, keyword: String?, assetTypes: String?, searchFilters: String?): Single<SearchResponse>
 
     /**
      * layout_id is forwarded as given.
@@ -170,16 +170,16 @@ interface CmsRepository {
     /**
      * url is the next page of episodes from a previous response.
      */
-    fun fetchNextEpisodes(language: String, url: String): Single<EpisodesResponse>
+    fun fetchNextEpisodes(language: String, url: String?): Single<EpisodesResponse>
 
     /**
      * authToken may be null or empty for an anonymous request.
      */
-    fun fetchVideo(authToken: String?, language: String, deviceType: String, deviceLayout: String, assetId: String, videoId: String, playlistId: String): Single<VideoInfoResponse>
+    fun fetchVideo(authToken: String?, language: String, deviceType: String, deviceLayout: String, assetId: String?, videoId: String?, playlistId: String?): Single<VideoInfoResponse>
     /**
      * Same parameters as fetchVideo, sent to the download endpoint.
      */
-    fun fetchDownloadVideo(authToken: String?, language: String, deviceType: String, deviceLayout: String, assetId: String, videoId: String, playlistId: String): Single<VideoInfoResponse>
+    fun fetchDownloadVideo(authToken: String?, language: String, deviceType: String, deviceLayout: String, assetId: String?, videoId: String?, playlistId: String?): Single<VideoInfoResponse>
 
     fun getLiveEventStatus(language: String, deviceType: String, assetId: String): Single<LiveEventStatusResponse>
 
@@ -192,7 +192,7 @@ interface CmsRepository {
 
     fun fetchApis(): Single<ApisResponse>
 
-    fun fetchContentRelated(language: String, nextPageUrl: String): Single<PlaylistAssetsResponse>
+    fun fetchContentRelated(language: String, nextPageUrl: String?): Single<PlaylistAssetsResponse>
 
     /**
      * authToken may be null or empty for an anonymous request.

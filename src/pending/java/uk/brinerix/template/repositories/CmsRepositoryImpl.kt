@@ -80,7 +80,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
     }
 
     override fun fetchPlaylistRef(
-        authToken: String?, language: String, playlistRefUrl: String
+        authToken: String?, language: String, playlistRefUrl: String?
     ): Single<MenuOptionResponse> {
         // A null or empty token is sent as null instead of "Bearer " with nothing after it;
         // otherwise the token gets the Bearer prefix.
@@ -92,10 +92,10 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        playlistId: String,
+        playlistId: String?,
         genreId: String?,
-        page: String,
-        limit: String
+        page: String?,
+        limit: String?
     ): Single<PlaylistResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .getPlaylist(language, playlistId, deviceType, deviceLayout, genreId, page, limit)
@@ -105,9 +105,9 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        query: String,
-        searchFiltersCsv: String,
-        assetTypesCsv: String
+        query: String?,
+        searchFiltersCsv: String?,
+        assetTypesCsv: String?
     ): Single<PlaylistResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .searchListAll(language, deviceType, deviceLayout, query, assetTypesCsv, searchFiltersCsv)
@@ -117,7 +117,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        nextPageUrl: String
+        nextPageUrl: String?
     ): Single<PlaylistAssetsResponse> {
         // Built with a null base URL; the request target is nextPageUrl.
         return RetrofitUtils.getRetrofit(null).create(CmsEndpointInterface::class.java)
@@ -135,18 +135,18 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
             .getAgeRatings(language, userCountry, deviceType)
     }
 
-    override fun fetchEpg(language: String, deviceType: String, deviceLayout: String, timestamp: Long, genreId: String, page: String, limit: String): Single<EpgResponse> {
+    override fun fetchEpg(language: String, deviceType: String, deviceLayout: String, timestamp: Long, genreId: String?, page: String?, limit: String?): Single<EpgResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .getEpg(language, timestamp, deviceType, deviceLayout, genreId, page, limit)
     }
 
-    override fun fetchEpgPage(language: String, nextPageUrl: String): Single<EpgResponse> {
+    override fun fetchEpgPage(language: String, nextPageUrl: String?): Single<EpgResponse> {
         // Built with a null base URL, like fetchPlaylistPage; the target is nextPageUrl.
         return RetrofitUtils.getRetrofit(null).create(CmsEndpointInterface::class.java)
             .getEpgPage(language, nextPageUrl)
     }
 
-    override fun fetchOnNow(language: String, deviceType: String, deviceLayout: String, timestamp: Long, genreId: String, page: String, limit: String): Single<EpgResponse> {
+    override fun fetchOnNow(language: String, deviceType: String, deviceLayout: String, timestamp: Long, genreId: String?, page: String?, limit: String?): Single<EpgResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .getOnNow(language, timestamp, deviceType, deviceLayout, genreId, page, limit)
     }
@@ -155,7 +155,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
      * Device type is fixed to "android" and layout comes from ApiUtils, since this method takes
      * neither; the two nulls fill the endpoint's remaining optional arguments.
      */
-    override fun fetchLiveEventsDetails(language: String, assetId: String, eventStatus: String, playlistId: String): Single<AssetResponse> {
+    override fun fetchLiveEventsDetails(language: String, assetId: String, eventStatus: String, playlistId: String?): Single<AssetResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .getLiveEventsDetails(
                 language,
@@ -173,7 +173,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        assetId: String,
+        assetId: String?,
         seasonId: String?,
         limit: String?,
         playlistId: String?
@@ -189,7 +189,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         }
     }
 
-    override fun search(language: String, deviceType: String, deviceLayout: String, assetTypes: String, keyword: String): Single<SearchResponse> {
+    override fun search(language: String, deviceType: String, deviceLayout: String, assetTypes: String?, keyword: String?): Single<SearchResponse> {
         // Passes assetTypes before keyword.
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .search(language, deviceType, deviceLayout, assetTypes, keyword)
@@ -208,9 +208,9 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        keyword: String,
-        assetTypes: String,
-        searchFilters: String
+        keyword: String?,
+        assetTypes: String?,
+        searchFilters: String?
     ): Single<SearchResponse> {
         // Six-argument search: keyword comes before assetTypes here, the reverse of search above,
         // followed by searchFilters.
@@ -237,7 +237,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
 
     override fun fetchNextEpisodes(
         language: String,
-        url: String
+        url: String?
     ): Single<EpisodesResponse> {
         // Unlike the other next-page fetches, this one keeps the configured base URL.
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
@@ -252,9 +252,9 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        assetId: String,
-        videoId: String,
-        playlistId: String
+        assetId: String?,
+        videoId: String?,
+        playlistId: String?
     ): Single<VideoInfoResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .getVideo(if (authToken.isNullOrEmpty()) null else "Bearer $authToken", language, assetId, videoId, deviceType, deviceLayout, playlistId)
@@ -265,9 +265,9 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String,
         deviceType: String,
         deviceLayout: String,
-        assetId: String,
-        videoId: String,
-        playlistId: String
+        assetId: String?,
+        videoId: String?,
+        playlistId: String?
     ): Single<VideoInfoResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .getDownloadVideo(
@@ -325,7 +325,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
 
     override fun fetchContentRelated(
         language: String,
-        nextPageUrl: String
+        nextPageUrl: String?
     ): Single<PlaylistAssetsResponse> {
         // Built with a null base URL, like the other next-page fetches.
         return RetrofitUtils.getRetrofit(null).create(CmsEndpointInterface::class.java)

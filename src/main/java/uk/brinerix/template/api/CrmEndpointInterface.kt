@@ -1,0 +1,282 @@
+package uk.brinerix.template.api
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+import uk.brinerix.template.models.dto.AccountAssetInfoResponse
+import uk.brinerix.template.models.dto.AccountEpisodesInfoResponse
+import uk.brinerix.template.models.dto.AccountInfoResponse
+import uk.brinerix.template.models.dto.AccountSessionsResponse
+import uk.brinerix.template.models.dto.AssetEntitlementResponse
+import uk.brinerix.template.models.dto.AssetListResponse
+import uk.brinerix.template.models.dto.AvailableSubscriptionsResponse
+import uk.brinerix.template.models.dto.BookmarkResponse
+import uk.brinerix.template.models.dto.GetIsFavouriteResponse
+import uk.brinerix.template.models.dto.GetUserRatingResponse
+import uk.brinerix.template.models.dto.LoginSuccessResponse
+import uk.brinerix.template.models.dto.ProfilesResponse
+import uk.brinerix.template.models.dto.RefreshTokenResponse
+import uk.brinerix.template.models.dto.SuccessResponseWithData
+import uk.brinerix.template.models.dto.VideoInfoResponse
+
+/**
+ * The account (CRM) API, relative to ApiUtils.getBaseUrl(). The session is the bearer token in
+ * Authorization; account_token picks the account or one of its profiles.
+ */
+interface CrmEndpointInterface {
+
+    @GET("account/entitlements/{asset_id}")
+    fun checkAssetEntitlements(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Path("asset_id") assetId: String?
+    ): Single<AssetEntitlementResponse>
+
+    @FormUrlEncoded
+    @POST("account/parental-control/pin/check")
+    fun checkParentalPin(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Field("pin") pin: String?
+    ): Completable
+
+    @GET("account/assets/{asset_id}")
+    fun getAccountAssetInfo(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Path("asset_id") assetId: String?,
+        @Query("device_type") deviceType: String
+    ): Single<AccountAssetInfoResponse>
+
+    @GET("account/seasons/{season_id}/episodes")
+    fun getAccountEpisodesInfo(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Path("season_id") seasonId: String?,
+        @Query("device_type") deviceType: String
+    ): Single<AccountEpisodesInfoResponse>
+
+    @GET
+    fun getNextAccountEpisodesInfo(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Url nextPage: String?
+    ): Single<AccountEpisodesInfoResponse>
+
+    @GET("account/assets/{asset_id}/streams/{stream_id}")
+    fun getStream(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("device_type") deviceType: String,
+        @Query("device_layout") deviceLayout: String?,
+        @Path("asset_id") assetId: String?,
+        @Path("stream_id") streamId: String?
+    ): Single<VideoInfoResponse>
+
+    @GET("account/bookmarks/{asset_id}")
+    fun getBookmark(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") profileToken: String?,
+        @Path("asset_id") assetId: Int,
+        @Query("device_type") deviceType: String
+    ): Single<BookmarkResponse>
+
+    @GET("account/favourites/{asset_id}")
+    fun getIsFavourite(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Path("asset_id") assetId: Int
+    ): Single<GetIsFavouriteResponse>
+
+    @POST("account/favourites/{asset_id}")
+    fun setFavourite(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Path("asset_id") assetId: Int
+    ): Single<SuccessResponseWithData>
+
+    @DELETE("account/favourites/{asset_id}")
+    fun removeFavourite(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Path("asset_id") assetId: Int
+    ): Single<SuccessResponseWithData>
+
+    @GET("account/favourites")
+    fun getFavourites(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("types") assetTypes: String?,
+        @Query("query") keyword: String?,
+        @Query("list_id") listId: Long,
+        @Query("page") page: String?,
+        @Query("limit") limit: String?
+    ): Single<AssetListResponse>
+
+    @GET("account/ratings/{asset_id}")
+    fun getUserRating(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Path("asset_id") assetId: Int
+    ): Single<GetUserRatingResponse>
+
+    @FormUrlEncoded
+    @POST("account/ratings/{asset_id}")
+    fun setUserRating(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Path("asset_id") assetId: Int,
+        @Field("rating") rating: Int
+    ): Single<SuccessResponseWithData>
+
+    @GET("account")
+    fun getAccountInfo(
+        @Header("Authorization") authorization: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String
+    ): Single<AccountInfoResponse>
+
+    @GET("account/profiles")
+    fun getProfiles(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String
+    ): Single<ProfilesResponse>
+
+    @FormUrlEncoded
+    @PUT("account/parental-control")
+    fun changeParentalControl(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") profileToken: String?,
+        @Query("device_type") deviceType: String,
+        @Field("parental_control_id") parentalControlId: Int,
+        @Field("pin") pin: String?
+    ): Single<SuccessResponseWithData>
+
+    @POST("account/parental-control/pin/recover")
+    fun recoverParentalPin(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") profileToken: String?,
+        @Query("device_type") deviceType: String
+    ): Completable
+
+    @DELETE("session")
+    fun logout(
+        @Header("Authorization") authorization: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String
+    ): Completable
+
+    @GET("account/devices")
+    fun getDevices(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String
+    ): Single<AccountSessionsResponse>
+
+    @GET("subscriptions")
+    fun getAvailableSubscriptions(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("device_type") caller: String
+    ): Single<AvailableSubscriptionsResponse>
+
+    @PUT("accounts/{account_token}")
+    fun setProfile(
+        @Path("account_token") account: String?,
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Body body: RequestBody
+    ): Single<AccountInfoResponse>
+
+    @Multipart
+    @POST("account/profiles/{profile_id}")
+    fun updateProfileImage(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Path("profile_id") profileId: Int,
+        @Part("name") profileName: RequestBody?,
+        @Part("email") email: RequestBody?,
+        @Part("avatar") avatarName: RequestBody?
+    ): Completable
+
+    @FormUrlEncoded
+    @PUT("account/language")
+    fun updateUserLanguage(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String,
+        @Field("language_code") languageCode: String?
+    ): Completable
+
+    @FormUrlEncoded
+    @POST("login/facebook")
+    fun loginWithFacebook(
+        @Query("language") language: String?,
+        @Field("device_type") deviceType: String,
+        @Field("device_id") deviceId: String,
+        @Field("token") token: String?
+    ): Single<LoginSuccessResponse>
+
+    /**
+     * url is absolute: the base URL plus the provider's auth endpoint.
+     */
+    @FormUrlEncoded
+    @POST
+    fun login(
+        @Url url: String,
+        @Field("email") email: String?,
+        @Field("password") password: String?,
+        @Query("language") language: String?,
+        @Field("device_type") deviceType: String,
+        @Field("device_id") deviceId: String
+    ): Single<LoginSuccessResponse>
+
+    @FormUrlEncoded
+    @POST("session/refresh")
+    fun refreshToken(
+        @Field("refresh_token") refreshToken: String?,
+        @Query("language") language: String?,
+        @Field("device_type") deviceType: String,
+        @Field("device_id") deviceId: String
+    ): Single<RefreshTokenResponse>
+}
