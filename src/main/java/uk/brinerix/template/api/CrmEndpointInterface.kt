@@ -209,6 +209,14 @@ interface CrmEndpointInterface {
         @Query("device_type") deviceType: String
     ): Single<AccountSessionsResponse>
 
+    @GET("account/subscriptions")
+    fun getActiveSubscriptions(
+        @Header("Authorization") authorization: String?,
+        @Query("language") language: String?,
+        @Query("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String
+    ): Single<AvailableSubscriptionsResponse>
+
     @GET("subscriptions")
     fun getAvailableSubscriptions(
         @Header("Authorization") authorization: String?,

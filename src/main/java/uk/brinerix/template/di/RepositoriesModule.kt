@@ -9,12 +9,11 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import uk.brinerix.template.repositories.local.LiveEventNotificationRepository
 import uk.brinerix.template.repositories.local.PlayerViewDataRepository
-import uk.brinerix.template.repositories.local.ReminderNotificationRepository
 import uk.brinerix.template.repositories.local.SettingsRepository
 import uk.brinerix.template.repositories.local.UserRepository
 
 /**
- * The app's local stores, one each for the whole app (the same instances getInstance() gives).
+ * The app's local stores. Each keeps its data in files, so instances made elsewhere see the same data.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -23,24 +22,18 @@ object RepositoriesModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideSettingsRepository(@ApplicationContext context: Context): SettingsRepository = SettingsRepository.getInstance(context)
+    fun provideSettingsRepository(): SettingsRepository = SettingsRepository()
 
     @Provides
     @Singleton
     @JvmStatic
-    fun provideUserRepository(@ApplicationContext context: Context): UserRepository = UserRepository.getInstance(context)
+    fun provideUserRepository(@ApplicationContext context: Context): UserRepository = UserRepository(context)
 
     @Provides
     @Singleton
     @JvmStatic
     fun provideLiveEventNotificationRepository(@ApplicationContext context: Context): LiveEventNotificationRepository =
-        LiveEventNotificationRepository.getInstance(context)
-
-    @Provides
-    @Singleton
-    @JvmStatic
-    fun provideReminderNotificationRepository(@ApplicationContext context: Context): ReminderNotificationRepository =
-        ReminderNotificationRepository.getInstance(context)
+        LiveEventNotificationRepository(context)
 
     @Provides
     @Singleton

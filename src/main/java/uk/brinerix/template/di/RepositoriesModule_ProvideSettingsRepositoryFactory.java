@@ -1,11 +1,7 @@
 package uk.brinerix.template.di;
 
-import android.content.Context;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
 
 import uk.brinerix.template.repositories.local.SettingsRepository;
 
@@ -17,22 +13,20 @@ import uk.brinerix.template.repositories.local.SettingsRepository;
     "cast"
 })
 public final class RepositoriesModule_ProvideSettingsRepositoryFactory implements Factory<SettingsRepository> {
-  private final Provider<Context> contextProvider;
-
-  public RepositoriesModule_ProvideSettingsRepositoryFactory(Provider<Context> contextProvider) {
-    this.contextProvider = contextProvider;
-  }
-
   @Override
   public SettingsRepository get() {
-    return provideSettingsRepository(contextProvider.get());
+    return provideSettingsRepository();
   }
 
-  public static RepositoriesModule_ProvideSettingsRepositoryFactory create(Provider<Context> contextProvider) {
-    return new RepositoriesModule_ProvideSettingsRepositoryFactory(contextProvider);
+  public static RepositoriesModule_ProvideSettingsRepositoryFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
-  public static SettingsRepository provideSettingsRepository(Context context) {
-    return Preconditions.checkNotNullFromProvides(RepositoriesModule.provideSettingsRepository(context));
+  public static SettingsRepository provideSettingsRepository() {
+    return Preconditions.checkNotNullFromProvides(RepositoriesModule.provideSettingsRepository());
+  }
+
+  private static final class InstanceHolder {
+    private static final RepositoriesModule_ProvideSettingsRepositoryFactory INSTANCE = new RepositoriesModule_ProvideSettingsRepositoryFactory();
   }
 }

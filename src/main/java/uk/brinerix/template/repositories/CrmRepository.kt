@@ -75,6 +75,9 @@ interface CrmRepository {
     /** The account's sessions, one per device. */
     fun getDevices(authToken: String?, language: String?, accountToken: String?, deviceType: String): Single<AccountSessionsResponse>
 
+    /** The plans the account holds now (same shape as the available ones). */
+    fun getActiveSubscriptions(authToken: String?, language: String?, accountToken: String?, deviceType: String): Single<AvailableSubscriptionsResponse>
+
     fun getAvailableSubscriptions(authToken: String?, language: String?, caller: String): Single<AvailableSubscriptionsResponse>
 
     /** body is a JSON object of the fields to change (JsonUtils.convertFieldsToJson). */

@@ -89,6 +89,9 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
     override fun getDevices(authToken: String?, language: String?, accountToken: String?, deviceType: String): Single<AccountSessionsResponse> =
         endpoint().getDevices(bearer(authToken), language, accountToken, deviceType)
 
+    override fun getActiveSubscriptions(authToken: String?, language: String?, accountToken: String?, deviceType: String): Single<AvailableSubscriptionsResponse> =
+        endpoint().getActiveSubscriptions(bearer(authToken), language, accountToken, deviceType)
+
     override fun getAvailableSubscriptions(authToken: String?, language: String?, caller: String): Single<AvailableSubscriptionsResponse> =
         endpoint().getAvailableSubscriptions(bearer(authToken), language, caller)
 

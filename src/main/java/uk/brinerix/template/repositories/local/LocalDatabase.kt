@@ -12,10 +12,10 @@ class LocalDatabase private constructor(context: Context) : SQLiteOpenHelper(con
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE strings (key TEXT PRIMARY KEY, value TEXT)")
         db.execSQL("CREATE TABLE live_event_reminders (id INTEGER PRIMARY KEY, name TEXT, description TEXT, start_time INTEGER NOT NULL)")
-        db.execSQL("CREATE TABLE reminder_notifications (reminder_id INTEGER PRIMARY KEY, id INTEGER NOT NULL, channel_id INTEGER NOT NULL, " +
-                "title TEXT, description TEXT, image BLOB, start_time INTEGER NOT NULL, is_live INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE programme_reminders (reminder_id INTEGER PRIMARY KEY, id INTEGER NOT NULL, channel_id INTEGER NOT NULL, " +
+                "title TEXT, description TEXT, start_time INTEGER NOT NULL, is_live INTEGER NOT NULL)")
         db.execSQL("CREATE TABLE bookmarks (asset_id TEXT NOT NULL, profile_id INTEGER NOT NULL, offline INTEGER NOT NULL, " +
-                "position INTEGER NOT NULL, status TEXT, PRIMARY KEY (asset_id, profile_id, offline))")
+                "position INTEGER NOT NULL, PRIMARY KEY (asset_id, profile_id, offline))")
         db.execSQL("CREATE TABLE player_view_data (id INTEGER PRIMARY KEY, json TEXT NOT NULL)")
     }
 

@@ -5,73 +5,86 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import com.google.gson.Gson
 import uk.brinerix.template.App
-import uk.brinerix.template.models.dto.AccountInfoResponse.AccountData
+import uk.brinerix.template.models.dto.AccountInfoResponse
 import uk.brinerix.template.models.dto.Bookmark
-import uk.brinerix.template.models.dto.ProfilesResponse.Profile
+import uk.brinerix.template.models.dto.ProfilesResponse
+import uk.brinerix.template.utils.login.LoginProvider
 
 /**
- * The signed-in user: session tokens, account data, the selected profile and the playback
- * bookmarks. Kept across starts until logout clears it.
+ * The signed-in session on this device (tokens, account data, selected profile) in
+ * SharedPreferences, and the playback bookmarks of each profile in SQLite. Callers read values
+ * both as properties and through getters, so both forms are declared.
  */
-class UserRepository(context: Context) {
+class UserRepository @JvmOverloads constructor(context: Context = App.instance.applicationContext) {
 
     private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
     private val database = LocalDatabase.getInstance(context)
     private val gson = Gson()
 
+    private fun read(key: String): String? = preferences.getString(key, null)
+
+    private fun write(key: String, value: String?) = preferences.edit().putString(key, value).apply()
+
     @get:JvmName("authTokenValue")
+    @set:JvmName("authTokenValue")
     var authToken: String?
-        get() = preferences.getString(KEY_AUTH_TOKEN, null)
-        set(value) = preferences.edit().putString(KEY_AUTH_TOKEN, value).apply()
+        get() = read(AUTH_TOKEN)
+        set(value) = write(AUTH_TOKEN, value)
 
     fun getAuthToken(): String? = authToken
 
     @get:JvmName("accountTokenValue")
+    @set:JvmName("accountTokenValue")
     var accountToken: String?
-        get() = preferences.getString(KEY_ACCOUNT_TOKEN, null)
-        set(value) = preferences.edit().putString(KEY_ACCOUNT_TOKEN, value).apply()
+        get() = read(ACCOUNT_TOKEN)
+        set(value) = write(ACCOUNT_TOKEN, value)
 
     fun getAccountToken(): String? = accountToken
 
-    var refreshToken: String?
-        get() = preferences.getString(KEY_REFRESH_TOKEN, null)
-        set(value) = preferences.edit().putString(KEY_REFRESH_TOKEN, value).apply()
-
-    /**
-     * The account token of the account's master profile; the account token itself may be another
-     * profile's.
-     */
+    /** The token of the account's owner; a profile signs in with its own account token. */
     var masterAccountToken: String?
-        get() = preferences.getString(KEY_MASTER_ACCOUNT_TOKEN, null)
-        set(value) = preferences.edit().putString(KEY_MASTER_ACCOUNT_TOKEN, value).apply()
+        get() = read(MASTER_ACCOUNT_TOKEN) ?: accountToken
+        set(value) = write(MASTER_ACCOUNT_TOKEN, value)
 
-    var selectedProfile: Profile?
-        get() = preferences.getString(KEY_SELECTED_PROFILE, null)?.let { gson.fromJson(it, Profile::class.java) }
-        set(value) = preferences.edit().putString(KEY_SELECTED_PROFILE, value?.let { gson.toJson(it) }).apply()
+    var refreshToken: String?
+        get() = read(REFRESH_TOKEN)
+        set(value) = write(REFRESH_TOKEN, value)
 
-    fun getUserInfo(): AccountData? = preferences.getString(KEY_USER_INFO, null)?.let { gson.fromJson(it, AccountData::class.java) }
+    /** How the user signed in; the token refresh goes through the same provider. */
+    var userSessionProviderType: LoginProvider.ProviderType?
+        get() = LoginProvider.ProviderType.getProviderType(read(PROVIDER_TYPE))
+        set(value) = write(PROVIDER_TYPE, value?.value)
 
-    fun setUserInfo(data: AccountData?) {
-        preferences.edit().putString(KEY_USER_INFO, data?.let { gson.toJson(it) }).apply()
-    }
+    /** The email the user signed in with, offered again on the login form. */
+    var email: String?
+        get() = read(EMAIL)
+        set(value) = write(EMAIL, value)
 
+    @get:JvmName("userInfoValue")
+    val userInfo: AccountInfoResponse.AccountData?
+        get() = read(USER_INFO)?.let { gson.fromJson(it, AccountInfoResponse.AccountData::class.java) }
+
+    fun getUserInfo(): AccountInfoResponse.AccountData? = userInfo
+
+    fun setUserInfo(userInfo: AccountInfoResponse.AccountData?) = write(USER_INFO, userInfo?.let { gson.toJson(it) })
+
+    @get:JvmName("selectedProfileValue")
+    val selectedProfile: ProfilesResponse.Profile?
+        get() = read(SELECTED_PROFILE)?.let { gson.fromJson(it, ProfilesResponse.Profile::class.java) }
+
+    fun getSelectedProfile(): ProfilesResponse.Profile? = selectedProfile
+
+    fun setSelectedProfile(profile: ProfilesResponse.Profile?) = write(SELECTED_PROFILE, profile?.let { gson.toJson(it) })
+
+    /** -1 without a selected profile. */
+    fun getSelectedProfileId(): Int = selectedProfile?.id ?: -1
+
+    /** Signed in means the server gave this device an auth token. */
     fun isUserLoggedIn(): Boolean = !authToken.isNullOrEmpty()
 
-    /**
-     * Stores the tokens of a new session (login or refresh); a null token keeps the stored one.
-     */
-    fun saveSession(authToken: String?, accountToken: String?, refreshToken: String?) {
-        preferences.edit().apply {
-            authToken?.let { putString(KEY_AUTH_TOKEN, it) }
-            accountToken?.let { putString(KEY_ACCOUNT_TOKEN, it) }
-            refreshToken?.let { putString(KEY_REFRESH_TOKEN, it) }
-        }.apply()
-    }
-
-    /**
-     * Adds the bookmarks, replacing those of the same asset, profile and offline mode.
-     */
-    fun insertBookmarks(bookmarks: List<Bookmark>) {
+    /** Keeps each bookmark, replacing the one of the same profile, asset and offline mode. */
+    fun insertBookmarks(bookmarks: List<Bookmark>?) {
+        if (bookmarks.isNullOrEmpty()) return
         val db = database.writableDatabase
         db.beginTransaction()
         try {
@@ -92,45 +105,33 @@ class UserRepository(context: Context) {
             put("profile_id", bookmark.profileId)
             put("offline", if (bookmark.isOffline) 1 else 0)
             put("position", bookmark.bookmark)
-            put("status", bookmark.status)
         }, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
-    /**
-     * The stored position in the asset for the profile (offline or online play); 0 when none.
-     */
-    fun getBookmarkByAssetId(assetId: Int, isOffline: Boolean, profileId: Int): Long =
+    /** The selected profile's position in the asset (offline or online play); 0 when none. */
+    fun getBookmark(assetId: Int, isOffline: Boolean): Long =
         database.readableDatabase.query(BOOKMARKS, arrayOf("position"), "asset_id = ? AND profile_id = ? AND offline = ?",
-            arrayOf(assetId.toString(), profileId.toString(), if (isOffline) "1" else "0"), null, null, null).use { cursor ->
+            arrayOf(assetId.toString(), getSelectedProfileId().toString(), if (isOffline) "1" else "0"), null, null, null).use { cursor ->
             if (cursor.moveToFirst()) cursor.getLong(0) else 0L
         }
 
-    /**
-     * Logout: forgets the session, the account data and the bookmarks.
-     */
+    /** Forgets the session; the bookmarks of the device stay. */
     fun clear() {
-        preferences.edit().clear().apply()
-        database.writableDatabase.delete(BOOKMARKS, null, null)
+        preferences.edit().apply {
+            listOf(AUTH_TOKEN, ACCOUNT_TOKEN, MASTER_ACCOUNT_TOKEN, REFRESH_TOKEN, PROVIDER_TYPE, USER_INFO, SELECTED_PROFILE).forEach { remove(it) }
+        }.apply()
     }
 
     companion object {
         private const val PREFERENCES = "user_repository"
-        private const val KEY_AUTH_TOKEN = "auth_token"
-        private const val KEY_ACCOUNT_TOKEN = "account_token"
-        private const val KEY_REFRESH_TOKEN = "refresh_token"
-        private const val KEY_MASTER_ACCOUNT_TOKEN = "master_account_token"
-        private const val KEY_SELECTED_PROFILE = "selected_profile"
-        private const val KEY_USER_INFO = "user_info"
+        private const val AUTH_TOKEN = "auth_token"
+        private const val ACCOUNT_TOKEN = "account_token"
+        private const val MASTER_ACCOUNT_TOKEN = "master_account_token"
+        private const val REFRESH_TOKEN = "refresh_token"
+        private const val PROVIDER_TYPE = "provider_type"
+        private const val EMAIL = "email"
+        private const val USER_INFO = "user_info"
+        private const val SELECTED_PROFILE = "selected_profile"
         private const val BOOKMARKS = "bookmarks"
-
-        @Volatile
-        private var instance: UserRepository? = null
-
-        @JvmStatic
-        @JvmOverloads
-        fun getInstance(context: Context = App.instance.applicationContext): UserRepository =
-            instance ?: synchronized(this) {
-                instance ?: UserRepository(context).also { instance = it }
-            }
     }
 }
