@@ -179,8 +179,9 @@ final class Catalog {
     }
 
     /**
-     * "waiting" before the start, "live" until the end, then "ended" when the event has a recording
-     * to watch and "finished" when it has none; "cancelled" when the catalog says so.
+     * "waiting" before the start, "live" until the end, then "finished" when the event has a
+     * recording (its "vod" stream) to watch and "ended" when it has none; "cancelled" when the
+     * catalog says so.
      */
     String eventStatus(JsonObject event, long now) {
         if (flag(event, "cancelled")) return "cancelled";
@@ -188,7 +189,7 @@ final class Catalog {
         long end = start + runtime(event.get("id").getAsInt());
         if (now < start) return "waiting";
         if (now < end) return "live";
-        return hasStream(event, "vod") ? "ended" : "finished";
+        return hasStream(event, "vod") ? "finished" : "ended";
     }
 
     boolean hasStream(JsonObject asset, String type) {

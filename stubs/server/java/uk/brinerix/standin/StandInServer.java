@@ -31,11 +31,13 @@ public final class StandInServer {
     private final HttpServer http;
     private final Catalog catalog;
     private final Accounts accounts;
+    private final Media media;
 
     private StandInServer(HttpServer http, Catalog catalog) {
         this.http = http;
         this.catalog = catalog;
         this.accounts = new Accounts(catalog);
+        this.media = new Media(catalog);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }
@@ -81,6 +83,10 @@ public final class StandInServer {
             Http request = new Http(exchange);
             if (request.is("GET", "images/*")) {
                 Http.sendImage(exchange, request.segment(1));
+                return;
+            }
+            if (request.segments.length > 2 && request.segment(0).equals("api") && request.segment(1).equals("media")) {
+                media.serve(exchange, request);
                 return;
             }
             JsonElement body = route(request);
@@ -444,7 +450,7 @@ public final class StandInServer {
         String status = catalog.eventStatus(event, Instant.now().getEpochSecond());
         JsonObject data = new JsonObject();
         data.addProperty("status", status);
-        data.addProperty("playable", status.equals("live") || status.equals("ended") ? 1 : 0);
+        data.addProperty("playable", status.equals("live") || status.equals("finished") ? 1 : 0);
         return data(data);
     }
 
@@ -521,7 +527,7 @@ public final class StandInServer {
 
     private JsonObject videoJson(Http r, JsonObject asset, JsonObject stream, boolean download) {
         JsonObject json = stream.deepCopy();
-        json.addProperty("url", r.origin + "/api/media/" + Catalog.string(asset, "id") + "/" + Catalog.string(stream, "id") + ".m3u8");
+        json.addProperty("url", media.url(r.origin, asset.get("id").getAsInt(), Catalog.string(stream, "id")));
         JsonObject data = new JsonObject();
         data.add("stream", json);
         if (download) data.addProperty("download_expiration_time", String.valueOf(Instant.now().getEpochSecond() + 30L * 24 * 60 * 60));
@@ -592,6 +598,7 @@ public final class StandInServer {
             return data(accounts.login(r.field("email"), r.field("password"), r.field("device_id"), r.field("device_type")));
         }
         if (r.is("POST", "api/login/facebook")) throw Http.unauthorized("Facebook sign-in is not available on this server");
+        if (r.is("POST", "api/login/openid")) throw Http.unauthorized("OpenID Connect sign-in is not available on this server");
         if (r.is("POST", "api/session/refresh")) return data(accounts.refresh(r.field("refresh_token"), r.field("device_id"), r.field("device_type")));
         if (r.is("DELETE", "api/session")) {
             accounts.logout(r.bearer, r.query("account_token"));

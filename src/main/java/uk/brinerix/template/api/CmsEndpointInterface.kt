@@ -110,7 +110,7 @@ interface CmsEndpointInterface {
     @GET("static/{slug}")
     fun getStatic(
         @Query("language") language: String,
-        @Path("slug") slug: String,
+        @Path("slug") slug: String?,
         @Query("device_type") deviceType: String
     ): Single<StaticResponse>
 

@@ -265,6 +265,15 @@ interface CrmEndpointInterface {
         @Field("token") token: String?
     ): Single<LoginSuccessResponse>
 
+    @FormUrlEncoded
+    @POST("login/openid")
+    fun loginWithOpenId(
+        @Field("token") token: String?,
+        @Query("language") language: String?,
+        @Field("device_type") deviceType: String,
+        @Field("device_id") deviceId: String
+    ): Single<LoginSuccessResponse>
+
     /**
      * url is absolute: the base URL plus the provider's auth endpoint.
      */

@@ -51,6 +51,13 @@ interface CrmRepository {
 
     fun removeFavourite(authToken: String?, language: String?, accountToken: String?, deviceType: String, assetId: Int): Single<SuccessResponseWithData>
 
+    /** The guide passes channel ids as Long. */
+    fun setFavourite(authToken: String?, language: String?, accountToken: String?, deviceType: String, assetId: Long): Single<SuccessResponseWithData> =
+        setFavourite(authToken, language, accountToken, deviceType, assetId.toInt())
+
+    fun removeFavourite(authToken: String?, language: String?, accountToken: String?, deviceType: String, assetId: Long): Single<SuccessResponseWithData> =
+        removeFavourite(authToken, language, accountToken, deviceType, assetId.toInt())
+
     /** The account's favourites of the given asset types (comma-separated), one page of them; keyword filters by name when not empty. */
     fun getFavourites(authToken: String?, language: String?, accountToken: String?, assetTypes: String?, keyword: String?, listId: Long, page: String?, limit: String?): Single<AssetListResponse>
 
@@ -90,6 +97,9 @@ interface CrmRepository {
 
     /** Signs in with a Facebook access token. */
     fun loginWithFacebook(language: String?, deviceType: String, deviceId: String, token: String?): Single<LoginSuccessResponse>
+
+    /** Exchanges an OpenID Connect access token for a session. */
+    fun loginWithOpenId(token: String?, language: String?, deviceType: String, deviceId: String): Single<LoginSuccessResponse>
 
     /** Signs in with email and password; url is absolute (base URL plus the provider's auth endpoint). */
     fun login(url: String, email: String?, password: String?, language: String?, deviceType: String, deviceId: String): Single<LoginSuccessResponse>

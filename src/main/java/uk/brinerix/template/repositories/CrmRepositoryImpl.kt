@@ -107,6 +107,9 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
     override fun loginWithFacebook(language: String?, deviceType: String, deviceId: String, token: String?): Single<LoginSuccessResponse> =
         endpoint().loginWithFacebook(language, deviceType, deviceId, token)
 
+    override fun loginWithOpenId(token: String?, language: String?, deviceType: String, deviceId: String): Single<LoginSuccessResponse> =
+        endpoint().loginWithOpenId(token, language, deviceType, deviceId)
+
     override fun login(url: String, email: String?, password: String?, language: String?, deviceType: String, deviceId: String): Single<LoginSuccessResponse> =
         endpoint(null).login(url, email, password, language, deviceType, deviceId)
 

@@ -109,7 +109,7 @@ interface CmsRepository {
     /**
      * Fetches the static content.
      */
-    fun fetchStatic(language: String, staticFriendlyUrl: String, deviceType: String): Single<StaticResponse>
+    fun fetchStatic(language: String, staticFriendlyUrl: String?, deviceType: String): Single<StaticResponse>
 
     /**
      * userCountry selects which country's age ratings are returned.

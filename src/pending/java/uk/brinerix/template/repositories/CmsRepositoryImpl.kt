@@ -124,7 +124,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
             .getPlaylistPage(language, nextPageUrl)
     }
 
-    override fun fetchStatic(language: String, staticFriendlyUrl: String, deviceType: String): Single<StaticResponse> {
+    override fun fetchStatic(language: String, staticFriendlyUrl: String?, deviceType: String): Single<StaticResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
             .getStatic(language, staticFriendlyUrl, deviceType)
     }
