@@ -59,9 +59,11 @@ final class Http {
     final JsonObject json;
     final String bearer;
     final String origin;
+    private final com.sun.net.httpserver.Headers headers;
 
     Http(HttpExchange exchange) throws IOException {
         method = exchange.getRequestMethod();
+        headers = exchange.getRequestHeaders();
         path = exchange.getRequestURI().getRawPath();
         String trimmed = path.replaceAll("^/+|/+$", "");
         segments = trimmed.isEmpty() ? new String[0] : trimmed.split("/");
@@ -113,6 +115,19 @@ final class Http {
         } catch (NumberFormatException e) {
             throw badRequest("'" + name + "' is not a number");
         }
+    }
+
+    /** The language code of Accept-Language ("es", "es-ES;q=0.8" gives "es"), or the language query. */
+    String language() {
+        String value = headers.getFirst("Accept-Language");
+        if (value == null || value.isBlank()) return query("language");
+        return value.split("[,;]")[0].trim().split("-")[0];
+    }
+
+    /** The account or profile token of X-Account-Token, or the account_token query. */
+    String accountToken() {
+        String value = headers.getFirst("X-Account-Token");
+        return value == null || value.isBlank() ? query("account_token") : value.trim();
     }
 
     /** A body field: form, multipart part or JSON member. */

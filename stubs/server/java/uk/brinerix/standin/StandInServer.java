@@ -123,7 +123,7 @@ public final class StandInServer {
     // Content
 
     private JsonElement routeContent(Http r) {
-        String language = r.query("language");
+        String language = r.language();
         if (r.is("GET", "api/settings")) return data(settings());
         if (r.is("GET", "api/languages")) return data(catalog.array("languages"));
         if (r.is("GET", "api/strings")) return data(catalog.strings(language));
@@ -555,7 +555,7 @@ public final class StandInServer {
     /** The signed-in account's favourites, continue-watching (bookmarked), purchased or rented assets. */
     private JsonObject myStuff(Http r, String category) {
         Accounts.Session session = accounts.session(r.bearer);
-        Accounts.Profile profile = accounts.profile(session, r.query("account_token"));
+        Accounts.Profile profile = accounts.profile(session, r.accountToken());
         List<JsonObject> assets = new ArrayList<>();
         switch (category) {
             case "favourites" -> accounts.favourites(session.account).forEach(id -> assets.add(catalog.asset(id)));
@@ -601,17 +601,17 @@ public final class StandInServer {
         if (r.is("POST", "api/login/openid")) throw Http.unauthorized("OpenID Connect sign-in is not available on this server");
         if (r.is("POST", "api/session/refresh")) return data(accounts.refresh(r.field("refresh_token"), r.field("device_id"), r.field("device_type")));
         if (r.is("DELETE", "api/session")) {
-            accounts.logout(r.bearer, r.query("account_token"));
+            accounts.logout(r.bearer, r.accountToken());
             return null;
         }
         if (r.is("GET", "api/account/entitlements/*")) {
             Accounts.Session session = accounts.optionalSession(r.bearer);
-            if (session != null) accounts.profile(session, r.query("account_token"));
+            if (session != null) accounts.profile(session, r.accountToken());
             return data(accounts.entitlements(session == null ? null : session.account, Catalog.parseId(r.segment(3))));
         }
         Accounts.Session session = accounts.session(r.bearer);
         Accounts.Account account = session.account;
-        Accounts.Profile profile = r.is("PUT", "api/accounts/*") ? accounts.profile(session, r.segment(2)) : accounts.profile(session, r.query("account_token"));
+        Accounts.Profile profile = r.is("PUT", "api/accounts/*") ? accounts.profile(session, r.segment(2)) : accounts.profile(session, r.accountToken());
         if (r.is("GET", "api/account")) return data(accounts.accountJson(account, profile));
         if (r.is("PUT", "api/accounts/*")) {
             accounts.update(account, r.json);

@@ -32,63 +32,65 @@ import uk.brinerix.template.models.dto.UrlInfoResponse
 import uk.brinerix.template.models.dto.VideoInfoResponse
 
 /**
- * The content (CMS) API, relative to ApiUtils.getBaseUrl(). Authorization is "Bearer <token>" or
- * absent; @Url endpoints take the absolute next-page URLs the server hands out.
+ * The content (CMS) API, relative to ApiUtils.getBaseUrl(). Context travels in headers
+ * (Accept-Language, X-Device-Type, X-Device-Layout; Authorization "Bearer <token>" or absent),
+ * resources in the path, filters and paging in the query; @Url endpoints take the absolute
+ * next-page URLs the server hands out.
  */
 interface CmsEndpointInterface {
 
     @GET("settings")
     fun getAppSettings(
-        @Query("language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Accept-Language") language: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("build") buildNumber: Int,
         @Query("version") version: String?
     ): Single<AppSettingsResponse>
 
     @GET("languages")
-    fun getAppLanguages(@Query("device_type") deviceType: String): Single<LanguagesResponse>
+    fun getAppLanguages(@Header("X-Device-Type") deviceType: String): Single<LanguagesResponse>
 
     @GET("strings")
-    fun getAppStrings(@Query("language") language: String, @Query("device_type") deviceType: String): Single<AppStringsResponse>
+    fun getAppStrings(@Header("Accept-Language") language: String, @Header("X-Device-Type") deviceType: String): Single<AppStringsResponse>
 
     @GET("menus")
     fun getAppMenus(
-        @Query("language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String
+        @Header("Accept-Language") language: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String
     ): Single<MenusResponse>
 
     @GET("menus/{menu_id}")
     fun getMenuOptions(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("menu_id") menuId: Int,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String
     ): Single<MenuResponse>
 
     @GET("menus/{menu_id}/options/{option_id}")
     fun getMenuOption(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("menu_id") menuId: Int,
         @Path("option_id") optionId: Int,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String
     ): Single<MenuOptionResponse>
 
     @GET
     fun getPlaylistRef(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Url playlistRefUrl: String?
     ): Single<MenuOptionResponse>
 
     @GET("playlists/{playlist_id}")
     fun getPlaylist(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("playlist_id") playlistId: String?,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("genre") genreId: String?,
         @Query("page") page: String?,
         @Query("limit") limit: String?
@@ -96,51 +98,51 @@ interface CmsEndpointInterface {
 
     @GET("search/list-all")
     fun searchListAll(
-        @Query("language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Accept-Language") language: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("query") query: String?,
         @Query("types") assetTypesCsv: String?,
         @Query("filters") searchFiltersCsv: String?
     ): Single<PlaylistResponse>
 
     @GET
-    fun getPlaylistPage(@Query("language") language: String, @Url nextPageUrl: String?): Single<PlaylistAssetsResponse>
+    fun getPlaylistPage(@Header("Accept-Language") language: String, @Url nextPageUrl: String?): Single<PlaylistAssetsResponse>
 
     @GET("static/{slug}")
     fun getStatic(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("slug") slug: String?,
-        @Query("device_type") deviceType: String
+        @Header("X-Device-Type") deviceType: String
     ): Single<StaticResponse>
 
     @GET("age-ratings")
     fun getAgeRatings(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Query("country") country: String,
-        @Query("device_type") deviceType: String
+        @Header("X-Device-Type") deviceType: String
     ): Single<AgeRatingsResponse>
 
     @GET("epg")
     fun getEpg(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Query("timestamp") timestamp: Long,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("genre") genreId: String?,
         @Query("page") page: String?,
         @Query("limit") limit: String?
     ): Single<EpgResponse>
 
     @GET
-    fun getEpgPage(@Query("language") language: String, @Url nextPageUrl: String?): Single<EpgResponse>
+    fun getEpgPage(@Header("Accept-Language") language: String, @Url nextPageUrl: String?): Single<EpgResponse>
 
     @GET("epg/on-now")
     fun getOnNow(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Query("timestamp") timestamp: Long,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("genre") genreId: String?,
         @Query("page") page: String?,
         @Query("limit") limit: String?
@@ -148,19 +150,19 @@ interface CmsEndpointInterface {
 
     @GET("channels")
     fun getChannels(
-        @Query("language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Accept-Language") language: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): Single<ChannelsResponse>
 
     @GET("assets/{asset_id}")
     fun getLiveEventsDetails(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("asset_id") assetId: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("season_id") seasonId: String?,
         @Query("limit") limit: String?,
         @Query("playlist_id") playlistId: String?,
@@ -169,10 +171,10 @@ interface CmsEndpointInterface {
 
     @GET("assets/{asset_id}")
     fun getAssetDetails(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("asset_id") assetId: String?,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("season_id") seasonId: String?,
         @Query("limit") limit: String?,
         @Query("playlist_id") playlistId: String?
@@ -180,28 +182,28 @@ interface CmsEndpointInterface {
 
     @GET("assets/{asset_id}")
     fun getAssetDetails(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("asset_id") assetId: String?,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("limit") limit: String?,
         @Query("playlist_id") playlistId: String?
     ): Single<AssetResponse>
 
     @GET("search")
     fun search(
-        @Query("language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Accept-Language") language: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("types") assetTypes: String?,
         @Query("query") keyword: String?
     ): Single<SearchResponse>
 
     @GET("search")
     fun search(
-        @Query("language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Accept-Language") language: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("query") keyword: String?,
         @Query("types") assetTypes: String?,
         @Query("filters") searchFilters: String?
@@ -209,53 +211,53 @@ interface CmsEndpointInterface {
 
     @GET("assets/{show_id}/seasons/{season_id}/episodes")
     fun getEpisodes(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("show_id") showId: String,
         @Path("season_id") seasonId: Int,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("layout_id") layoutId: Int
     ): Single<EpisodesResponse>
 
     @GET
-    fun getNextEpisodes(@Query("language") language: String, @Url url: String?): Single<EpisodesResponse>
+    fun getNextEpisodes(@Header("Accept-Language") language: String, @Url url: String?): Single<EpisodesResponse>
 
     @GET("assets/{asset_id}/videos/{video_id}")
     fun getVideo(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("asset_id") assetId: String?,
         @Path("video_id") videoId: String?,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("playlist_id") playlistId: String?
     ): Single<VideoInfoResponse>
 
     @GET("assets/{asset_id}/videos/{video_id}/download")
     fun getDownloadVideo(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("asset_id") assetId: String?,
         @Path("video_id") videoId: String?,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("playlist_id") playlistId: String?
     ): Single<VideoInfoResponse>
 
     @GET("assets/{asset_id}/event-status")
     fun getLiveEventStatus(
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path("asset_id") assetId: String,
-        @Query("device_type") deviceType: String
+        @Header("X-Device-Type") deviceType: String
     ): Single<LiveEventStatusResponse>
 
     @GET("my-stuff/layout")
     fun getMyStuffLayout(
-        @Query("language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Accept-Language") language: String,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String,
         @Query("types") assetTypes: String,
         @Query("screen_option") screenOption: String
     ): Single<MyStuffLayoutResponse>
@@ -266,7 +268,7 @@ interface CmsEndpointInterface {
     @GET("my-stuff/{category}")
     fun getMyStuffAssets(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String,
+        @Header("Accept-Language") language: String,
         @Path(value = "category", encoded = true) replace: String
     ): Single<PlaylistAssetsResponse>
 
@@ -274,12 +276,12 @@ interface CmsEndpointInterface {
     fun getApis(@Url url: String): Single<ApisResponse>
 
     @GET
-    fun getContentRelated(@Query("language") language: String, @Url nextPageUrl: String?): Single<PlaylistAssetsResponse>
+    fun getContentRelated(@Header("Accept-Language") language: String, @Url nextPageUrl: String?): Single<PlaylistAssetsResponse>
 
     @GET("cache-keys")
     fun getCacheKeys(
-        @Query("language") language: String,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String,
+        @Header("X-Device-Type") deviceType: String,
         @Header("Authorization") authorization: String?
     ): Single<CacheKeysResponse>
 

@@ -34,16 +34,17 @@ import uk.brinerix.template.models.dto.VideoInfoResponse
 
 /**
  * The account (CRM) API, relative to ApiUtils.getBaseUrl(). The session is the bearer token in
- * Authorization; account_token picks the account or one of its profiles.
+ * Authorization; X-Account-Token picks the account or one of its profiles; language and device as
+ * in CmsEndpointInterface.
  */
 interface CrmEndpointInterface {
 
     @GET("account/entitlements/{asset_id}")
     fun checkAssetEntitlements(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Path("asset_id") assetId: String?
     ): Single<AssetEntitlementResponse>
 
@@ -51,43 +52,43 @@ interface CrmEndpointInterface {
     @POST("account/parental-control/pin/check")
     fun checkParentalPin(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Field("pin") pin: String?
     ): Completable
 
     @GET("account/assets/{asset_id}")
     fun getAccountAssetInfo(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
         @Path("asset_id") assetId: String?,
-        @Query("device_type") deviceType: String
+        @Header("X-Device-Type") deviceType: String
     ): Single<AccountAssetInfoResponse>
 
     @GET("account/seasons/{season_id}/episodes")
     fun getAccountEpisodesInfo(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
         @Path("season_id") seasonId: String?,
-        @Query("device_type") deviceType: String
+        @Header("X-Device-Type") deviceType: String
     ): Single<AccountEpisodesInfoResponse>
 
     @GET
     fun getNextAccountEpisodesInfo(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
+        @Header("Accept-Language") language: String?,
         @Url nextPage: String?
     ): Single<AccountEpisodesInfoResponse>
 
     @GET("account/assets/{asset_id}/streams/{stream_id}")
     fun getStream(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Device-Type") deviceType: String,
+        @Header("X-Device-Layout") deviceLayout: String?,
         @Path("asset_id") assetId: String?,
         @Path("stream_id") streamId: String?
     ): Single<VideoInfoResponse>
@@ -95,44 +96,44 @@ interface CrmEndpointInterface {
     @GET("account/bookmarks/{asset_id}")
     fun getBookmark(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") profileToken: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") profileToken: String?,
         @Path("asset_id") assetId: Int,
-        @Query("device_type") deviceType: String
+        @Header("X-Device-Type") deviceType: String
     ): Single<BookmarkResponse>
 
     @GET("account/favourites/{asset_id}")
     fun getIsFavourite(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Path("asset_id") assetId: Int
     ): Single<GetIsFavouriteResponse>
 
     @POST("account/favourites/{asset_id}")
     fun setFavourite(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Path("asset_id") assetId: Int
     ): Single<SuccessResponseWithData>
 
     @DELETE("account/favourites/{asset_id}")
     fun removeFavourite(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Path("asset_id") assetId: Int
     ): Single<SuccessResponseWithData>
 
     @GET("account/favourites")
     fun getFavourites(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
         @Query("types") assetTypes: String?,
         @Query("query") keyword: String?,
         @Query("list_id") listId: Long,
@@ -143,9 +144,9 @@ interface CrmEndpointInterface {
     @GET("account/ratings/{asset_id}")
     fun getUserRating(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Path("asset_id") assetId: Int
     ): Single<GetUserRatingResponse>
 
@@ -153,9 +154,9 @@ interface CrmEndpointInterface {
     @POST("account/ratings/{asset_id}")
     fun setUserRating(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Path("asset_id") assetId: Int,
         @Field("rating") rating: Int
     ): Single<SuccessResponseWithData>
@@ -163,25 +164,25 @@ interface CrmEndpointInterface {
     @GET("account")
     fun getAccountInfo(
         @Header("Authorization") authorization: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String
     ): Single<AccountInfoResponse>
 
     @GET("account/profiles")
     fun getProfiles(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String
     ): Single<ProfilesResponse>
 
     @FormUrlEncoded
     @PUT("account/parental-control")
     fun changeParentalControl(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") profileToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") profileToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Field("parental_control_id") parentalControlId: Int,
         @Field("pin") pin: String?
     ): Single<SuccessResponseWithData>
@@ -189,47 +190,47 @@ interface CrmEndpointInterface {
     @POST("account/parental-control/pin/recover")
     fun recoverParentalPin(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") profileToken: String?,
-        @Query("device_type") deviceType: String
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") profileToken: String?,
+        @Header("X-Device-Type") deviceType: String
     ): Completable
 
     @DELETE("session")
     fun logout(
         @Header("Authorization") authorization: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String
     ): Completable
 
     @GET("account/devices")
     fun getDevices(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String
     ): Single<AccountSessionsResponse>
 
     @GET("account/subscriptions")
     fun getActiveSubscriptions(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String
     ): Single<AvailableSubscriptionsResponse>
 
     @GET("subscriptions")
     fun getAvailableSubscriptions(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("device_type") caller: String
+        @Header("Accept-Language") language: String?,
+        @Header("X-Device-Type") caller: String
     ): Single<AvailableSubscriptionsResponse>
 
     @PUT("accounts/{account_token}")
     fun setProfile(
         @Path("account_token") account: String?,
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
         @Body body: RequestBody
     ): Single<AccountInfoResponse>
 
@@ -237,9 +238,9 @@ interface CrmEndpointInterface {
     @POST("account/profiles/{profile_id}")
     fun updateProfileImage(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Path("profile_id") profileId: Int,
         @Part("name") profileName: RequestBody?,
         @Part("email") email: RequestBody?,
@@ -250,16 +251,16 @@ interface CrmEndpointInterface {
     @PUT("account/language")
     fun updateUserLanguage(
         @Header("Authorization") authorization: String?,
-        @Query("language") language: String?,
-        @Query("account_token") accountToken: String?,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
         @Field("language_code") languageCode: String?
     ): Completable
 
     @FormUrlEncoded
     @POST("login/facebook")
     fun loginWithFacebook(
-        @Query("language") language: String?,
+        @Header("Accept-Language") language: String?,
         @Field("device_type") deviceType: String,
         @Field("device_id") deviceId: String,
         @Field("token") token: String?
@@ -269,7 +270,7 @@ interface CrmEndpointInterface {
     @POST("login/openid")
     fun loginWithOpenId(
         @Field("token") token: String?,
-        @Query("language") language: String?,
+        @Header("Accept-Language") language: String?,
         @Field("device_type") deviceType: String,
         @Field("device_id") deviceId: String
     ): Single<LoginSuccessResponse>
@@ -283,7 +284,7 @@ interface CrmEndpointInterface {
         @Url url: String,
         @Field("email") email: String?,
         @Field("password") password: String?,
-        @Query("language") language: String?,
+        @Header("Accept-Language") language: String?,
         @Field("device_type") deviceType: String,
         @Field("device_id") deviceId: String
     ): Single<LoginSuccessResponse>
@@ -292,7 +293,7 @@ interface CrmEndpointInterface {
     @POST("session/refresh")
     fun refreshToken(
         @Field("refresh_token") refreshToken: String?,
-        @Query("language") language: String?,
+        @Header("Accept-Language") language: String?,
         @Field("device_type") deviceType: String,
         @Field("device_id") deviceId: String
     ): Single<RefreshTokenResponse>
