@@ -350,10 +350,14 @@ public final class StandInServer {
         int page = r.queryInt("page", 1);
         int limit = r.queryInt("limit", 20);
         if (page > 1 && (long) (page - 1) * limit >= assets.size()) throw Http.notFound("No page " + page);
-        String path = r.path.substring("/api/".length());
-        String genre = r.query("genre");
+        StringBuilder path = new StringBuilder(r.path.substring("/api/".length()));
+        r.query.forEach((key, value) -> {
+            if (!key.equals("page") && !key.equals("limit")) {
+                path.append(path.indexOf("?") < 0 ? '?' : '&').append(key).append('=').append(java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        });
         JsonObject body = data(page(assets, page, limit));
-        body.add("pagination", pagination(page, limit, assets.size(), next(r, genre == null ? path : path + "?genre=" + genre, page, limit, assets.size())));
+        body.add("pagination", pagination(page, limit, assets.size(), next(r, path.toString(), page, limit, assets.size())));
         return body;
     }
 
