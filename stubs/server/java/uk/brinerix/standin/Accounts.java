@@ -234,7 +234,7 @@ public final class Accounts {
         data.addProperty("country", account.country);
         data.addProperty("gender", account.gender);
         data.addProperty("birth_date", account.birthDate);
-        data.addProperty("is_master", profile.master);
+        data.addProperty("is_master", profile.master ? 1 : 0);
         JsonArray favourites = new JsonArray();
         for (int assetId : account.favourites) {
             JsonObject favourite = new JsonObject();
@@ -283,7 +283,7 @@ public final class Accounts {
             json.addProperty("name", profile.name);
             json.addProperty("email", profile.master ? account.email : profile.email);
             json.addProperty("avatar", profile.avatar);
-            json.addProperty("is_master", profile.master);
+            json.addProperty("is_master", profile.master ? 1 : 0);
             json.add("parental_controls", parentalControlsJson(profile));
             profiles.add(json);
         }

@@ -180,7 +180,7 @@ final class Catalog {
 
     /**
      * "waiting" before the start, "live" until the end, then "finished" when the event has a
-     * recording (its "vod" stream) to watch and "ended" when it has none; "cancelled" when the
+     * recording (a "stream" stream) to watch and "ended" when it has none; "cancelled" when the
      * catalog says so.
      */
     String eventStatus(JsonObject event, long now) {
@@ -189,7 +189,7 @@ final class Catalog {
         long end = start + runtime(event.get("id").getAsInt());
         if (now < start) return "waiting";
         if (now < end) return "live";
-        return hasStream(event, "vod") ? "finished" : "ended";
+        return hasStream(event, "stream") ? "finished" : "ended";
     }
 
     boolean hasStream(JsonObject asset, String type) {

@@ -71,7 +71,7 @@ final class Media {
         } else if (file.endsWith(".m3u8")) {
             String name = file.substring(0, file.length() - 5);
             if (!isRendition(name)) throw Http.notFound("No playlist " + file);
-            boolean ads = catalog.isFree(asset) && !live && "main".equals(type);
+            boolean ads = catalog.isFree(asset) && !live && "stream".equals(type);
             send(exchange, "application/vnd.apple.mpegurl", mediaPlaylist(r.origin, name, length, live, ads).getBytes(StandardCharsets.UTF_8));
         } else if (file.endsWith(".vtt") && file.startsWith("subs-")) {
             send(exchange, "text/vtt", subtitles(file.substring(5, 7), Integer.parseInt(file.substring(8, file.length() - 4))).getBytes(StandardCharsets.UTF_8));
