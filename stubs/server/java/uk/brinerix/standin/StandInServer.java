@@ -322,13 +322,13 @@ public final class StandInServer {
         int limit = r.queryInt("limit", 20);
         String genre = r.query("genre");
         String path = "playlists/" + Catalog.string(playlist, "id") + "/assets" + (genre == null ? "" : "?genre=" + genre);
-        return screenOf(Catalog.string(playlist, "name"), "list", playlistJson(r, playlist, assets, page, limit, path));
+        return screenOf(1, Catalog.string(playlist, "name"), "list", playlistJson(r, playlist, assets, page, limit, path));
     }
 
-    /** A screen of one block holding one widget with the playlist. */
-    private JsonObject screenOf(String title, String blockType, JsonObject playlist) {
+    /** A screen of one block holding one widget (of the given id) with the playlist. */
+    private JsonObject screenOf(int widgetId, String title, String blockType, JsonObject playlist) {
         JsonObject widget = new JsonObject();
-        widget.add("id", playlist.get("id"));
+        widget.addProperty("id", widgetId);
         widget.add("layout", catalog.object("layouts").get(blockType));
         widget.add("playlist", playlist);
         JsonArray content = new JsonArray();
@@ -372,7 +372,7 @@ public final class StandInServer {
             JsonObject playlist = new JsonObject();
             playlist.addProperty("id", "search-" + type);
             playlist.addProperty("name", type);
-            JsonObject block = screenOf(type, "list", playlistJson(r, playlist, ofType, 1, ofType.size(), "search"))
+            JsonObject block = screenOf(blocks.size() + 1, type, "list", playlistJson(r, playlist, ofType, 1, ofType.size(), "search"))
                     .getAsJsonObject("screen").getAsJsonArray("blocks").get(0).getAsJsonObject();
             blocks.add(block);
         }
@@ -392,7 +392,7 @@ public final class StandInServer {
         int limit = r.queryInt("limit", 20);
         String path = "search/assets?query=" + java.net.URLEncoder.encode(String.valueOf(r.query("query")), java.nio.charset.StandardCharsets.UTF_8)
                 + (r.query("types") == null ? "" : "&types=" + r.query("types")) + (r.query("filters") == null ? "" : "&filters=" + r.query("filters"));
-        return screenOf(r.query("query"), "list", playlistJson(r, playlist, found, 1, limit, path));
+        return screenOf(1, r.query("query"), "list", playlistJson(r, playlist, found, 1, limit, path));
     }
 
     private JsonObject ageRatings(Http r) {
@@ -432,7 +432,7 @@ public final class StandInServer {
         playlist.add("contents", contents);
         String path = (onNow ? "epg/on-now" : "epg") + "?timestamp=" + timestamp + (genre == null ? "" : "&genre=" + genre);
         playlist.add("pagination", pagination(page, limit, channels.size(), next(r, path, page, limit, channels.size())));
-        JsonObject screen = screenOf("Channels", "epg", playlist).getAsJsonObject("screen");
+        JsonObject screen = screenOf(1, "Channels", "epg", playlist).getAsJsonObject("screen");
         JsonObject data = new JsonObject();
         data.add("blocks", screen.get("blocks"));
         return data(data);
@@ -443,7 +443,7 @@ public final class StandInServer {
         JsonObject playlist = new JsonObject();
         playlist.addProperty("id", "channels");
         playlist.addProperty("name", "Channels");
-        JsonObject screen = screenOf("Channels", "list", playlistJson(r, playlist, channels, r.queryInt("page", 1), r.queryInt("limit", 20), "channels/assets"))
+        JsonObject screen = screenOf(1, "Channels", "list", playlistJson(r, playlist, channels, r.queryInt("page", 1), r.queryInt("limit", 20), "channels/assets"))
                 .getAsJsonObject("screen");
         screen.add("layout", catalog.object("asset_layouts").get("channels"));
         return data(screen);
@@ -491,7 +491,7 @@ public final class StandInServer {
         playlist.addProperty("id", type + "-" + Catalog.string(owner, "id"));
         playlist.add("name", owner.get("name"));
         int limit = r.queryInt("limit", 20);
-        return screenOf(Catalog.string(owner, "name"), type, playlistJson(r, playlist, assets, 1, limit, pagePath))
+        return screenOf(owner.get("id").getAsInt(), Catalog.string(owner, "name"), type, playlistJson(r, playlist, assets, 1, limit, pagePath))
                 .getAsJsonObject("screen").getAsJsonArray("blocks").get(0).getAsJsonObject();
     }
 
@@ -544,7 +544,7 @@ public final class StandInServer {
         if (!types.isEmpty() && layout.has("blocks")) {
             JsonArray kept = new JsonArray();
             for (JsonElement block : layout.getAsJsonArray("blocks")) {
-                if (types.contains(Catalog.string(block.getAsJsonObject(), "id"))) kept.add(block);
+                if (types.contains(Catalog.string(block.getAsJsonObject(), "category"))) kept.add(block);
             }
             layout.add("blocks", kept);
         }
