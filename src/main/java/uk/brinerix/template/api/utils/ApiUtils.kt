@@ -31,20 +31,20 @@ object ApiUtils {
      */
     @JvmStatic
     fun getBaseUrl(): String =
-        getServerOverride() ?: preferences()?.getString(KEY_BASE_URL, null) ?: BuildConfig.BASE_URL
+        getServerOverride() ?: preferences().getString(KEY_BASE_URL, null) ?: BuildConfig.BASE_URL
 
     /**
      * Stores the URL chosen in the app; null goes back to the build's BASE_URL.
      */
     @JvmStatic
     fun setBaseUrl(url: String?) {
-        val editor = preferences()?.edit() ?: return
+        val editor = preferences().edit()
         if (url.isNullOrEmpty()) editor.remove(KEY_BASE_URL) else editor.putString(KEY_BASE_URL, url)
         editor.apply()
     }
 
     private fun preferences() =
-        App.getInstance()?.applicationContext?.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+        App.getInstance().applicationContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
     @get:JvmName("deviceLayoutValue")
     val deviceLayout: String
