@@ -16,15 +16,13 @@ import uk.brinerix.multiplayerview.videoFeaturesViews.viewLifecycleHandler.Video
  * handle a missing context, session, remote client or media info.
  */
 interface CastHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, PlaylistItemData> {
-    fun setCastView(castView: CastView?)
+    var castView: CastView
     fun getSessionManager(): SessionManager?
     fun getCastContext(): CastContext?
     fun getRemoteMediaClient(): RemoteMediaClient?
     fun getRemoteMediaInfo(): MediaInfo?
-    fun getCurrentMediaInfo(): MediaInfo?
+    var currentMediaInfo: MediaInfo?
     fun getCurrentCastSession(): CastSession?
-    fun setCurrentMediaInfo(mediaInfo: MediaInfo?)
-    fun getCastView(): CastView?
     fun isLoadingAnyStream(): Boolean
     fun isPlayingAnyStream(): Boolean
     fun isCurrentStreamLoaded(): Boolean

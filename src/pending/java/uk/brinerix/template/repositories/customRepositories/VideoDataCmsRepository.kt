@@ -227,7 +227,7 @@ class VideoDataCmsRepository : VideoDataApi  {
         return withContext(Dispatchers.IO) {
             // Returned whenever the URL is invalid or loading fails.
             val previewThumbnailDataSources = PreviewThumbnailDataSourceCollection.getDefaultInstance()
-            val imageVtt = previewThumbnailDataSourceCollection.getPreferredPreviewThumbnailDataSource().getThumbnailDataSourceUri().toString()
+            val imageVtt = previewThumbnailDataSourceCollection.getPreferredPreviewThumbnailDataSource().thumbnailDataSourceUri.toString()
 
             if( imageVtt.isValidUrl() ) {
 
