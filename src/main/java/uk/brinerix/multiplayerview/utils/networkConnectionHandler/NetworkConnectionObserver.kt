@@ -3,6 +3,7 @@ package uk.brinerix.multiplayerview.utils.networkConnectionHandler
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkRequest
 import android.os.Handler
 import android.os.Looper
 
@@ -49,7 +50,7 @@ class NetworkConnectionObserver(context: Context) {
     fun addListener(listener: NetworkConnectionListener) {
         if (listeners.isEmpty()) {
             lastConnection = networkConnection
-            connectivityManager?.registerDefaultNetworkCallback(callback)
+            connectivityManager?.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
         }
         listeners.add(listener)
     }

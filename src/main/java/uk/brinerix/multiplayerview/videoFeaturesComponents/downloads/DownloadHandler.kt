@@ -257,12 +257,13 @@ class DownloadHandler(
     }
 
     companion object {
-        private var sharedEngine: DownloadEngine? = null
+        private var sharedEngine: Pair<Context, DownloadEngine>? = null
 
         /** One engine for the app, so every screen sees the same downloads. */
         @Synchronized
-        private fun engine(context: Context): DownloadEngine =
-            sharedEngine ?: DownloadEngine(context).also { sharedEngine = it }
+        private fun engine(appContext: Context): DownloadEngine =
+            sharedEngine?.takeIf { it.first === appContext }?.second
+                ?: DownloadEngine(appContext).also { sharedEngine = appContext to it }
 
         /** The download's key: the id of the item a container holds, or of the item itself. */
         @JvmStatic
