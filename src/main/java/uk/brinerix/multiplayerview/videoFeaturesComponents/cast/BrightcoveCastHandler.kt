@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaMetadata
-import com.google.android.gms.cast.framework.CastSession
-import com.google.android.gms.cast.framework.SessionManagerListener
-import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.cast.framework.CastState
 import uk.brinerix.multiplayerview.data.models.videoParams.PlayVideoParams
 import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.expandedControllerActivity.BrightcoveExpandedControllerActivity
 import uk.brinerix.multiplayerview.videoFeaturesViews.CastView
@@ -20,30 +18,29 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView) {
 
     private var lastPlayVideoParams: PlayVideoParams? = null
 
-    private val sessionListener = object : SessionManagerListener<CastSession> {
-        override fun onSessionStarted(session: CastSession, sessionId: String) = this@BrightcoveCastHandler.castView.onCastSessionStarted()
-        override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) = this@BrightcoveCastHandler.castView.onCastSessionStarted()
-        override fun onSessionEnded(session: CastSession, error: Int) = this@BrightcoveCastHandler.castView.onCastSessionEnded()
-        override fun onSessionStartFailed(session: CastSession, error: Int) = onCastError()
-        override fun onSessionResumeFailed(session: CastSession, error: Int) = onCastError()
-        override fun onSessionStarting(session: CastSession) {}
-        override fun onSessionEnding(session: CastSession) {}
-        override fun onSessionResuming(session: CastSession, sessionId: String) {}
-        override fun onSessionSuspended(session: CastSession, reason: Int) {}
-    }
-
-    /** Loaded once the receiver plays the stream sent. */
-    private val remoteCallback = object : RemoteMediaClient.Callback() {
-        override fun onStatusUpdated() {
-            if (isCurrentStreamLoaded() && !isLoadingAnyStream()) this@BrightcoveCastHandler.castView.onCastStreamLoaded()
-        }
-    }
+    /** Set once this class is initialized; BaseCastHandler's init reports a state before that. */
+    private var initialized = false
+    private var connected = false
 
     init {
-        getSessionManager()?.addSessionManagerListener(sessionListener, CastSession::class.java)
+        connected = getCastContext()?.castState == CastState.CONNECTED
+        initialized = true
     }
 
-    override fun isCastSessionAvailable(): Boolean = getCurrentCastSession()?.isConnected == true
+    override fun isCastSessionAvailable(): Boolean = getCurrentCastSession() != null
+
+    /**
+     * Besides the route button, tells the screen when a session starts (the state becomes
+     * CONNECTED) or ends (it leaves CONNECTED).
+     */
+    override fun onCastStateChanged(newState: Int) {
+        super.onCastStateChanged(newState)
+        if (!initialized) return
+        val isConnected = newState == CastState.CONNECTED
+        if (isConnected == connected) return
+        connected = isConnected
+        if (isConnected) castView.onCastSessionStarted() else castView.onCastSessionEnded()
+    }
 
     override fun showExpandedController() {
         val context = context ?: return
@@ -59,8 +56,8 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView) {
 
     /**
      * With applyOnCastSession and a session, the video is loaded on the receiver from the
-     * parameters' position; the screen is told the stream is loading, or that casting failed when
-     * there is no stream to send. Otherwise the parameters are only kept for later.
+     * parameters' position and the screen is told the stream is loading, then loaded; it is told
+     * casting failed when there is no stream to send. Otherwise the parameters are only kept.
      */
     override fun castVideo(applyOnCastSession: Boolean, playVideoParams: PlayVideoParams?) {
         if (playVideoParams != null) lastPlayVideoParams = playVideoParams
@@ -73,26 +70,12 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView) {
             onCastError()
             return
         }
-        val metadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
+        val metadata = MediaMetadata()
         metadata.putString(METADATA_TITLE_KEY, videoData.title ?: url)
-        val mediaInfo = MediaInfo.Builder(url)
-            .setStreamType(if (videoData.isLive) MediaInfo.STREAM_TYPE_LIVE else MediaInfo.STREAM_TYPE_BUFFERED)
-            .setContentType(contentTypeOf(url))
-            .setMetadata(metadata)
-            .build()
+        val mediaInfo = MediaInfo.Builder(url).setMetadata(metadata).build()
         currentMediaInfo = mediaInfo
         castView.onCastStreamLoading()
-        client.unregisterCallback(remoteCallback)
-        client.registerCallback(remoteCallback)
         client.load(mediaInfo, true, params.startPosition)
-    }
-
-    companion object {
-        /** The receiver needs the stream's MIME type; HLS unless the URL says otherwise. */
-        fun contentTypeOf(url: String): String = when (url.substringBefore('?').substringAfterLast('.').lowercase()) {
-            "mpd" -> "application/dash+xml"
-            "mp4" -> "video/mp4"
-            else -> "application/x-mpegurl"
-        }
+        if (isCurrentStreamLoaded()) castView.onCastStreamLoaded()
     }
 }
