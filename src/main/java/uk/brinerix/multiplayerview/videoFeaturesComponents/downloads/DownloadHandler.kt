@@ -56,6 +56,10 @@ class DownloadHandler(
     val networkConnection: NetworkConnectionObserver.NetworkConnection?
         get() = observer.networkConnection
 
+    /** The downloads kept on the device, finished or not. */
+    val numberOfDownloads: Int
+        get() = engine.getAll().size
+
     fun addDownloadStatesListener(listener: DownloadStatesListener<PlaylistItemData>) { listeners.add(listener) }
 
     fun removeDownloadStatesListener(listener: DownloadStatesListener<PlaylistItemData>) { listeners.remove(listener) }
