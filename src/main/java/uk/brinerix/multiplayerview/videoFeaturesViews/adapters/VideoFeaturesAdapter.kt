@@ -110,7 +110,7 @@ abstract class VideoFeaturesAdapter<T : PlaylistItemData, P : PlaylistData<T>, V
     /** Shown rows of a deleted item are told so, then rebound. */
     private fun onItemDeleted(target: PlaylistItemData?) {
         if (target == null) return
-        playlistContent.forEachIndexed { index, current ->
+        playlistContent.toList().forEachIndexed { index, current ->
             if (current != null && current.isSameItemId(target)) {
                 @Suppress("UNCHECKED_CAST")
                 val holder = attachedRecyclerView?.findViewHolderForAdapterPosition(index) as? VH
@@ -118,7 +118,11 @@ abstract class VideoFeaturesAdapter<T : PlaylistItemData, P : PlaylistData<T>, V
             }
         }
         onItemStateChanged(target)
+        playlistContent.filterNotNull().filter { it.isSameItemId(target) }.forEach { onPlaylistItemDeleted(it) }
     }
+
+    /** The item's download was deleted; its row stays unless a subclass removes it. */
+    protected open fun onPlaylistItemDeleted(item: T) {}
 
     /** An event's item may be another object with the same id: its state is copied over. */
     private fun onItemStateChanged(target: PlaylistItemData?) {
