@@ -41,7 +41,7 @@ class DownloadEngine @JvmOverloads constructor(context: Context, looper: Looper 
     private val root = File(context.filesDir, "downloads")
     private val registryFile = File(root, "registry.json")
     private val handler = Handler(looper)
-    private val worker = Executors.newFixedThreadPool(2)
+    private val worker = Executors.newFixedThreadPool(2) { Thread(it, "DownloadEngine").apply { isDaemon = true } }
     private val gson = Gson()
     private val downloads = ConcurrentHashMap<String, Download>()
     private val listeners = LinkedHashSet<Listener>()

@@ -53,7 +53,7 @@ class VideoEngine @JvmOverloads constructor(looper: Looper = Looper.getMainLoope
         private set
 
     private val handler = Handler(looper)
-    private val worker: ExecutorService = Executors.newSingleThreadExecutor()
+    private val worker: ExecutorService = Executors.newSingleThreadExecutor { Thread(it, "VideoEngine").apply { isDaemon = true } }
     private var generation = 0
     private var anchorPosition = 0L
     private var anchorTime = 0L
