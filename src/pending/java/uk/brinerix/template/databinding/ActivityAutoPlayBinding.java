@@ -1,0 +1,11 @@
+package uk.brinerix.template.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityAutoPlayBinding extends ViewDataBinding {
+  protected ActivityAutoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
