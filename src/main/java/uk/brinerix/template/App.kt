@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 
+import com.squareup.picasso.Picasso
+
 import uk.brinerix.multiplayerview.settings.MultiPlayerViewSettings
 import uk.brinerix.multiplayerview.settings.PlayerSettings
 import uk.brinerix.template.models.dto.Options
@@ -38,6 +40,12 @@ open class App : Application() {
         super.onCreate()
         app = this
         updateDeviceType(resources.configuration)
+        // Picasso finds the app through its ContentProvider, which this manifest does not merge.
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(this).build())
+        } catch (e: IllegalStateException) {
+            // A previous App of this process (a test run) already set it.
+        }
         // The player library works with the app's context, language and video data.
         MultiPlayerViewSettings.initialize(this)
         MultiPlayerViewSettings.appLanguage = BasePresenter.getInstance().appLanguage
