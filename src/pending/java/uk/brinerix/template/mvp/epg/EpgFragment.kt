@@ -923,7 +923,6 @@ class EpgFragment :
 
     private var observer: BookmarksObserver? = null
     override fun getObserver(): BookmarksObserver? = observer
-        private set
 
     fun showToastMessage(message: String?) {
         if (activity == null) return
@@ -964,6 +963,7 @@ class EpgFragment :
         showHideExpandIcon(true, channel)
         val content = Contents.createContents(channel)
         val videoInfo = VideoInfo()
+        videoInfo.type = VideoInfo.TYPE_LIVE
         try {
             videoInfo.id = channel?.video?.streams?.id
         } catch (e: NullPointerException) {

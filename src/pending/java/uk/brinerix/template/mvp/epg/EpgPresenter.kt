@@ -128,6 +128,11 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
 	}
 
 	fun loadFavourites() {
+		// A guest has no favourites: the guide starts without any.
+		if (!isUserLoggedIn()) {
+			view?.onFavouritesReceived(null)
+			return
+		}
 		getCrmRepository()
 			.getFavourites(authToken, appLanguage, accountToken, "channels", "", 1.toLong(), "1", "1000")
 			?.subscribeOn(Schedulers.io())

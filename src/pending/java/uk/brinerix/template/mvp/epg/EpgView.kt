@@ -19,7 +19,7 @@ interface EpgView : BaseView {
 	 */
 	fun onPinCheck(successful: Boolean, message: String?, channel: Content?, scheduleData: ScheduleData?, goToPlayer: Boolean)
 	fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?)
-	fun onFavouritesReceived(data: List<Contents>)
+	fun onFavouritesReceived(data: List<Contents>?)
 	/**
 	 * isFavourite is the state to show after the change.
 	 */
