@@ -111,6 +111,9 @@ object EPGManager {
         AppContext = activity.applicationContext
         layout = layoutOf(layoutType)
         disposables.clear()
+        // A new guide screen opens on today, all genres, nothing chosen.
+        selectedDay = LocalDate.now()
+        selectedGenre = null
         selectedChannel = null
         selectedSchedule = null
         val viewModel = ViewModelProvider(owner)[EpgViewModel::class.java]
