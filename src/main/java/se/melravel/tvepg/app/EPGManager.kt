@@ -123,7 +123,12 @@ object EPGManager {
         components = views
         views.tabletViews?.setEPGClickListener(tabletListener)
         views.settingsBt?.setOnClickListener { playerHandler?.onSettingsClicked() }
-        views.expandPlayerTv?.setOnClickListener { selected { channel, schedule -> playerHandler?.onExpandPlayerClicked(channel, schedule) } }
+        views.expandPlayerTv?.setOnClickListener {
+            selected { channel, schedule ->
+                rememberFullScreenChannel(channel)
+                playerHandler?.onExpandPlayerClicked(channel, schedule)
+            }
+        }
         views.imageSpaceReserver?.setOnClickListener { onPreviewImageClicked() }
         views.btnFavoriteIcon?.setOnClickListener { selectedChannel?.let { toggleFavourite(it.id) } }
         if (views is EpgATabletViewComponents) {
