@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -420,6 +421,53 @@ public final class Accounts {
         if (entitlements(session.account, assetId).size() == 0) {
             throw Http.forbidden("not_entitled", "This account is not entitled to asset " + assetId);
         }
+    }
+
+    // Payments: Google Play purchases are checked with the store, here its stand-in
+    // (BillingClientStandIn), which sells only what a test recorded; vouchers and cards are refused.
+
+    /** The Stripe customer of the account; this server has no Stripe account, so no publishable key. */
+    JsonObject stripeCustomer(Account account) {
+        JsonObject data = new JsonObject();
+        data.addProperty("customer_id", "cus_" + account.id);
+        data.addProperty("stripe_key", (String) null);
+        return data;
+    }
+
+    /** Subscribes the account to the plan once the plan's gateway confirms the payment. */
+    synchronized void subscribe(Account account, String planId, String gateway, String productId, String code, String purchaseToken) {
+        JsonObject plan = catalog.plan(planId);
+        if (plan == null) throw Http.notFound("No plan " + planId);
+        confirmPayment(plan.getAsJsonArray("payment_gateways"), gateway, productId, code, purchaseToken);
+        account.subscriptions.put(planId, Instant.now());
+    }
+
+    /** Gives the account the asset once one of its products is paid through its gateway. */
+    synchronized void purchase(Account account, int assetId, String gateway, String productId, String code, String purchaseToken) {
+        JsonObject asset = catalog.asset(assetId);
+        JsonArray gateways = new JsonArray();
+        if (asset.has("store_product_ids")) {
+            for (JsonElement product : asset.getAsJsonArray("store_product_ids")) {
+                if (product.getAsJsonObject().has("payment_gateways")) gateways.addAll(product.getAsJsonObject().getAsJsonArray("payment_gateways"));
+            }
+        }
+        confirmPayment(gateways, gateway, productId, code, purchaseToken);
+        account.purchases.put(assetId, Instant.now());
+    }
+
+    private static void confirmPayment(JsonArray gateways, String gateway, String productId, String code, String purchaseToken) {
+        String name = gateway == null ? "" : gateway.toLowerCase(java.util.Locale.ROOT);
+        if (name.equals("voucher")) throw new Http.Failure(402, "invalid_voucher", "The voucher " + code + " is not valid");
+        boolean offered = false;
+        for (JsonElement element : gateways == null ? new JsonArray() : gateways) {
+            JsonObject offer = element.getAsJsonObject();
+            if (name.equals(Catalog.string(offer, "gateway")) && Objects.equals(productId, Catalog.string(offer, "product_id"))) offered = true;
+        }
+        if (!offered) throw Http.badRequest("The product " + productId + " is not sold through " + gateway);
+        if (name.equals("stripe")) throw new Http.Failure(402, "payment_failed", "Card payments cannot be taken by this server");
+        if (!name.equals("google play")) throw Http.badRequest("Unknown payment gateway " + gateway);
+        String sold = com.android.billingclient.api.BillingClientStandIn.soldSku(purchaseToken);
+        if (sold == null || !sold.equals(productId)) throw new Http.Failure(402, "payment_not_confirmed", "Google Play did not confirm a purchase of " + productId);
     }
 
     synchronized JsonArray activeSubscriptions(Account account) {

@@ -32,6 +32,7 @@ public final class StandInServer {
     private final Catalog catalog;
     private final Accounts accounts;
     private final Media media;
+    private volatile long downloadLicenceSeconds = 30L * 24 * 60 * 60;
 
     private StandInServer(HttpServer http, Catalog catalog) {
         this.http = http;
@@ -65,6 +66,11 @@ public final class StandInServer {
     /** The test-only calls (purchases, subscriptions, session expiry). */
     public Accounts accounts() {
         return accounts;
+    }
+
+    /** Test-only: the lifetime of the licences of downloads given from now on (30 days unless set). */
+    public void setDownloadLicenceSeconds(long seconds) {
+        downloadLicenceSeconds = seconds;
     }
 
     public void stop() {
@@ -534,7 +540,7 @@ public final class StandInServer {
         json.addProperty("url", media.url(r.origin, asset.get("id").getAsInt(), Catalog.string(stream, "id")));
         JsonObject data = new JsonObject();
         data.add("stream", json);
-        if (download) data.addProperty("download_expiration_time", String.valueOf(Instant.now().getEpochSecond() + 30L * 24 * 60 * 60));
+        if (download) data.addProperty("download_expiration_time", String.valueOf(Instant.now().getEpochSecond() + downloadLicenceSeconds));
         return data(data);
     }
 
@@ -632,6 +638,15 @@ public final class StandInServer {
             return null;
         }
         if (r.is("GET", "api/account/subscriptions")) return data(accounts.activeSubscriptions(account));
+        if (r.is("POST", "api/account/stripe/customer")) return data(accounts.stripeCustomer(account));
+        if (r.is("POST", "api/account/subscriptions")) {
+            accounts.subscribe(account, r.field("plan_id"), r.field("gateway"), r.field("product_id"), r.field("code"), r.field("purchase_token"));
+            return paid("Subscription started");
+        }
+        if (r.is("POST", "api/account/purchases")) {
+            accounts.purchase(account, parseInt(r.field("asset_id")), r.field("gateway"), r.field("product_id"), r.field("code"), r.field("purchase_token"));
+            return paid("Purchase complete");
+        }
         if (r.is("POST", "api/account/parental-control/pin/check")) {
             accounts.checkPin(profile, r.field("pin"));
             return null;
@@ -686,6 +701,13 @@ public final class StandInServer {
             return success("Rating saved", null);
         }
         throw Http.notFound("No such path " + r.method + " " + r.path);
+    }
+
+    private static JsonObject paid(String description) {
+        JsonObject response = new JsonObject();
+        response.addProperty("success", true);
+        response.addProperty("description", description);
+        return response;
     }
 
     private static int parseInt(String value) {

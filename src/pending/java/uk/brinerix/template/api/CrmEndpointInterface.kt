@@ -29,6 +29,8 @@ import uk.brinerix.template.models.dto.GetUserRatingResponse
 import uk.brinerix.template.models.dto.LoginSuccessResponse
 import uk.brinerix.template.models.dto.ProfilesResponse
 import uk.brinerix.template.models.dto.RefreshTokenResponse
+import uk.brinerix.template.models.dto.StripeCustomerIdResponse
+import uk.brinerix.template.models.dto.SuccessResponse
 import uk.brinerix.template.models.dto.SuccessResponseWithData
 import uk.brinerix.template.models.dto.VideoInfoResponse
 
@@ -297,4 +299,41 @@ interface CrmEndpointInterface {
         @Field("device_type") deviceType: String,
         @Field("device_id") deviceId: String
     ): Single<RefreshTokenResponse>
+
+    @POST("account/stripe/customer")
+    fun getStripeCustomerId(
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String
+    ): Single<StripeCustomerIdResponse>
+
+    @FormUrlEncoded
+    @POST("account/subscriptions")
+    fun subscribe(
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
+        @Field("plan_id") planId: String?,
+        @Field("gateway") gateway: String?,
+        @Field("product_id") productId: String?,
+        @Field("code") code: String?,
+        @Field("purchase_token") purchaseToken: String?
+    ): Single<SuccessResponse>
+
+    @FormUrlEncoded
+    @POST("account/purchases")
+    fun purchase(
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
+        @Field("asset_id") assetId: String?,
+        @Field("product_type") productType: String?,
+        @Field("gateway") gateway: String?,
+        @Field("product_id") productId: String?,
+        @Field("code") code: String?,
+        @Field("purchase_token") purchaseToken: String?
+    ): Single<SuccessResponse>
 }

@@ -7,10 +7,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemDownloadsGroupItemAssetBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView downloadCountTv;
+    @NonNull
+    public final android.widget.ImageView downloadIv;
+    @NonNull
+    public final android.widget.TextView downloadTitleTv;
 
     protected ListItemDownloadsGroupItemAssetBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView downloadCountTv
+        , android.widget.ImageView downloadIv
+        , android.widget.TextView downloadTitleTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.downloadCountTv = downloadCountTv;
+        this.downloadIv = downloadIv;
+        this.downloadTitleTv = downloadTitleTv;
     }
 
     @NonNull

@@ -7,10 +7,30 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemDownloadsSingleItemAssetBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView downloadIv;
+    @NonNull
+    public final android.widget.Button downloadOptionsBt;
+    @NonNull
+    public final android.widget.ProgressBar downloadPb;
+    @NonNull
+    public final android.widget.TextView downloadStatusTv;
+    @NonNull
+    public final android.widget.TextView downloadTitleTv;
 
     protected ListItemDownloadsSingleItemAssetBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView downloadIv
+        , android.widget.Button downloadOptionsBt
+        , android.widget.ProgressBar downloadPb
+        , android.widget.TextView downloadStatusTv
+        , android.widget.TextView downloadTitleTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.downloadIv = downloadIv;
+        this.downloadOptionsBt = downloadOptionsBt;
+        this.downloadPb = downloadPb;
+        this.downloadStatusTv = downloadStatusTv;
+        this.downloadTitleTv = downloadTitleTv;
     }
 
     @NonNull

@@ -7,10 +7,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewHolderPlanBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView headlineTv;
+    @NonNull
+    public final android.widget.TextView planNameTv;
+    @NonNull
+    public final android.widget.TextView priceTv;
 
     protected ViewHolderPlanBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView headlineTv
+        , android.widget.TextView planNameTv
+        , android.widget.TextView priceTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.headlineTv = headlineTv;
+        this.planNameTv = planNameTv;
+        this.priceTv = priceTv;
     }
 
     @NonNull

@@ -16,6 +16,8 @@ import uk.brinerix.template.models.dto.GetUserRatingResponse
 import uk.brinerix.template.models.dto.LoginSuccessResponse
 import uk.brinerix.template.models.dto.ProfilesResponse
 import uk.brinerix.template.models.dto.RefreshTokenResponse
+import uk.brinerix.template.models.dto.StripeCustomerIdResponse
+import uk.brinerix.template.models.dto.SuccessResponse
 import uk.brinerix.template.models.dto.SuccessResponseWithData
 import uk.brinerix.template.models.dto.VideoInfoResponse
 
@@ -106,4 +108,13 @@ interface CrmRepository {
 
     /** A new session for the refresh token of an expired one. */
     fun refreshToken(refreshToken: String?, language: String?, deviceType: String, deviceId: String): Single<RefreshTokenResponse>
+
+    /** The account's Stripe customer and the key to make card tokens with. */
+    fun getStripeCustomerId(authToken: String?, language: String?, accountToken: String?, deviceType: String): Single<StripeCustomerIdResponse>
+
+    /** Subscribes to the plan, paid through the gateway: a voucher or card token as code, or a Google Play purchase token. */
+    fun subscribe(authToken: String?, language: String?, accountToken: String?, deviceType: String, planId: String?, gateway: String?, productId: String?, code: String?, purchaseToken: String?): Single<SuccessResponse>
+
+    /** Buys (or rents) one of the asset's products, paid as in subscribe. */
+    fun purchase(authToken: String?, language: String?, accountToken: String?, deviceType: String, assetId: String?, productType: String?, gateway: String?, productId: String?, code: String?, purchaseToken: String?): Single<SuccessResponse>
 }

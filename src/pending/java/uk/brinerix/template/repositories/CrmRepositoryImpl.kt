@@ -20,6 +20,8 @@ import uk.brinerix.template.models.dto.GetUserRatingResponse
 import uk.brinerix.template.models.dto.LoginSuccessResponse
 import uk.brinerix.template.models.dto.ProfilesResponse
 import uk.brinerix.template.models.dto.RefreshTokenResponse
+import uk.brinerix.template.models.dto.StripeCustomerIdResponse
+import uk.brinerix.template.models.dto.SuccessResponse
 import uk.brinerix.template.models.dto.SuccessResponseWithData
 import uk.brinerix.template.models.dto.VideoInfoResponse
 
@@ -115,4 +117,13 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
 
     override fun refreshToken(refreshToken: String?, language: String?, deviceType: String, deviceId: String): Single<RefreshTokenResponse> =
         endpoint().refreshToken(refreshToken, language, deviceType, deviceId)
+
+    override fun getStripeCustomerId(authToken: String?, language: String?, accountToken: String?, deviceType: String): Single<StripeCustomerIdResponse> =
+        endpoint().getStripeCustomerId(bearer(authToken), language, accountToken, deviceType)
+
+    override fun subscribe(authToken: String?, language: String?, accountToken: String?, deviceType: String, planId: String?, gateway: String?, productId: String?, code: String?, purchaseToken: String?): Single<SuccessResponse> =
+        endpoint().subscribe(bearer(authToken), language, accountToken, deviceType, planId, gateway, productId, code, purchaseToken)
+
+    override fun purchase(authToken: String?, language: String?, accountToken: String?, deviceType: String, assetId: String?, productType: String?, gateway: String?, productId: String?, code: String?, purchaseToken: String?): Single<SuccessResponse> =
+        endpoint().purchase(bearer(authToken), language, accountToken, deviceType, assetId, productType, gateway, productId, code, purchaseToken)
 }

@@ -5,7 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
 /**
- * The app's own SQLite store: server strings, reminders, bookmarks and the player's hand-over data.
+ * The app's own SQLite store: server strings, reminders, bookmarks, the player's hand-over data and
+ * the downloads kept on the device.
  */
 class LocalDatabase private constructor(context: Context) : SQLiteOpenHelper(context, NAME, null, VERSION) {
 
@@ -17,6 +18,7 @@ class LocalDatabase private constructor(context: Context) : SQLiteOpenHelper(con
         db.execSQL("CREATE TABLE bookmarks (asset_id TEXT NOT NULL, profile_id INTEGER NOT NULL, offline INTEGER NOT NULL, " +
                 "position INTEGER NOT NULL, PRIMARY KEY (asset_id, profile_id, offline))")
         db.execSQL("CREATE TABLE player_view_data (id INTEGER PRIMARY KEY, json TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE downloads (id INTEGER PRIMARY KEY, json TEXT NOT NULL)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

@@ -24,6 +24,7 @@ import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.CastHandler
 import uk.brinerix.multiplayerview.videoFeaturesComponents.downloads.DownloadHandler
 import uk.brinerix.template.models.custom.PlayerViewData
 import uk.brinerix.template.models.dto.AccountInfoResponse
+import uk.brinerix.template.repositories.local.DownloadsRepository
 import uk.brinerix.template.repositories.local.PlayerViewDataRepository
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.SharedPreferencesUtils
@@ -145,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity(), AppVideoFeaturesView {
     // region downloads and playback
     /** Lets this activity download videos with these settings. */
     fun setupDownloadView(downloadSettings: DownloadSettings) {
-        activityDownloadHandler = DownloadHandler(this, downloadSettings)
+        activityDownloadHandler = DownloadHandler(this, downloadSettings).apply { addDownloadStatesListener(DownloadsRepository.getInstance()) }
     }
 
     override fun getDownloadSettings(): DownloadSettings =

@@ -19,6 +19,7 @@ import uk.brinerix.multiplayerview.videoFeaturesComponents.downloads.DownloadHan
 import uk.brinerix.template.models.custom.PlayerViewData
 import uk.brinerix.template.models.dto.AccountInfoResponse
 import uk.brinerix.template.models.dto.Options
+import uk.brinerix.template.repositories.local.DownloadsRepository
 import uk.brinerix.template.repositories.local.PlayerViewDataRepository
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.SharedPreferencesUtils
@@ -109,7 +110,7 @@ abstract class BaseFragment : Fragment(), AppVideoFeaturesView {
 
     /** Lets this screen download videos with these settings. */
     fun setupDownloadView(downloadSettings: DownloadSettings) {
-        fragmentDownloadHandler = DownloadHandler(this, downloadSettings)
+        fragmentDownloadHandler = DownloadHandler(this, downloadSettings).apply { addDownloadStatesListener(DownloadsRepository.getInstance()) }
     }
 
     override fun getDownloadSettings(): DownloadSettings =

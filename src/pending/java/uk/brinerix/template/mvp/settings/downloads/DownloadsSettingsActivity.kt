@@ -3,6 +3,7 @@ package uk.brinerix.template.mvp.settings.downloads
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import uk.brinerix.multiplayerview.settings.DownloadSettings
 import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.databinding.ActivityDownloadSettingsBinding
@@ -43,6 +44,7 @@ class DownloadsSettingsActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_download_settings)
 
         setupActionBar(binding.toolbar)
+        setupDownloadView(DownloadSettings.enabledVideoFeaturesAdapterDownloadSettings)
 
         binding.wifi_only_title = presenter.loadString(getString(R.string.wifi_only_key))
         binding.wifi_only_description = presenter.loadString(getString(R.string.wifi_only_error))
