@@ -147,7 +147,8 @@ class DownloadHandler(
         val videoData = item.videoData
         if (api == null || videoData == null) return onResult(isLicenseActive(item))
         scope.launch {
-            val renewed = try { api.fetchVideoDataFromApi(videoData) } catch (e: Exception) { null }
+            // An answer without an expiry renews nothing: the licence stays as it was.
+            val renewed = (try { api.fetchVideoDataFromApi(videoData) } catch (e: Exception) { null })?.takeIf { it.renewLicenseTimestamp != null }
             if (renewed != null) {
                 engine.updateLicense(key, renewed.renewLicenseTimestamp)
                 videoData.renewLicenseTimestamp = renewed.renewLicenseTimestamp

@@ -1,0 +1,116 @@
+package uk.brinerix.template.videoFeatures.downloads
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.template.R
+import uk.brinerix.template.StandInServerRule
+import uk.brinerix.template.StandInServerRule.Companion.waitUntil
+import uk.brinerix.template.models.dto.Contents
+import uk.brinerix.template.repositories.CmsRepositoryImpl
+import uk.brinerix.template.repositories.local.DownloadsRepository
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadsActivityTest {
+
+    @get:Rule
+    val standIn = StandInServerRule()
+
+    @Before
+    fun signIn() {
+        standIn.loadSettings()
+        standIn.signIn()
+    }
+
+    private fun episode(id: Int): Contents = CmsRepositoryImpl().fetchAssetDetails("en", "android", "phone", id.toString(), null, null, null).blockingGet().dataAsset
+
+    /** Downloads the episode of Kitchen Rules on the downloads screen's handler, as a details screen does. */
+    private fun download(screen: DownloadsActivity, id: Int): Contents {
+        val item = episode(id)
+        item.downloadVideo(screen) {}
+        waitUntil { item.isDownloadFinished }
+        return item
+    }
+
+    private fun rows(screen: DownloadsActivity): RecyclerView {
+        screen.showDownloads()
+        val list = screen.findViewById<RecyclerView>(R.id.downloads_rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return list
+    }
+
+    /** The series row of the downloads list opens the series' downloads; that screen, laid out. */
+    private fun openSeries(screen: DownloadsActivity): DownloadsActivity {
+        rows(screen).getChildAt(0).performClick()
+        val collection = shadowOf(screen).nextStartedActivity
+        assertEquals(DownloadsActivity::class.java.name, collection.component?.className)
+        return Robolectric.buildActivity(DownloadsActivity::class.java, collection).setup().get()
+    }
+
+    private fun startedOfflinePlayer(screen: DownloadsActivity): Intent? =
+        shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className?.endsWith("OfflinePlayerActivity") == true }
+
+    @Test
+    fun anEpisodeDownloadedFromTheServerIsListedAndPlaysOffline() {
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.downloads_empty_tv).visibility)
+        val item = download(screen, 202101)
+
+        val params = screen.downloadHandler!!.createOfflinePlayVideoParams(DownloadsRepository.getInstance().get(202101L)!!, 0L)!!
+        assertTrue(File(Uri.parse(params.videoData.url).path!!).readText().startsWith("#EXTM3U"))
+
+        val series = openSeries(screen)
+        val list = rows(series)
+        assertEquals(1, list.adapter?.itemCount)
+        list.getChildAt(0).performClick()
+        waitUntil { shadowOf(series).peekNextStartedActivity() != null }
+        assertEquals(item.videoData?.id, startedOfflinePlayer(series)?.getSerializableExtra("ARG_TASK_ID"))
+    }
+
+    @Test
+    fun deletingADownloadRemovesItsRowAndItsCopy() {
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        val item = download(screen, 202102)
+        val series = openSeries(screen)
+        rows(series).getChildAt(0).findViewById<View>(R.id.download_options_bt).performClick()
+        series.mPopupWindow.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        waitUntil { series.findViewById<RecyclerView>(R.id.downloads_rv).adapter?.itemCount == 0 }
+        assertNull(DownloadsRepository.getInstance().get(202102L))
+        assertNull(series.downloadHandler!!.createOfflinePlayVideoParams(item, 0L))
+        assertEquals(0, rows(screen).adapter?.itemCount)
+    }
+
+    @Test
+    fun anExpiredLicenceBlocksOfflinePlayUntilTheServerRenewsIt() {
+        standIn.server.setDownloadLicenceSeconds(-60)
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        download(screen, 202103)
+        val series = openSeries(screen)
+        val row = rows(series).getChildAt(0)
+
+        row.performClick()
+        waitUntil { !series.loading }
+        assertNull(startedOfflinePlayer(series))
+        assertFalse(series.downloadHandler!!.isLicenseActive(DownloadsRepository.getInstance().get(202103L)!!))
+
+        standIn.server.setDownloadLicenceSeconds(3600)
+        row.performClick()
+        waitUntil { shadowOf(series).peekNextStartedActivity() != null }
+        assertNotNull(startedOfflinePlayer(series))
+    }
+}
