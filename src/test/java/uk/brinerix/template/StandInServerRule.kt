@@ -1,6 +1,7 @@
 package uk.brinerix.template
 
 import android.os.Looper
+import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import uk.brinerix.standin.StandInServer
@@ -39,11 +40,14 @@ class StandInServerRule : ExternalResource() {
     companion object {
         const val VIEWER = "viewer@example.com"
 
-        /** Runs the main looper until the condition holds (server calls and downloads run on other threads). */
+        /**
+         * Runs the main looper, its clock going on 20 ms a turn, until the condition holds (server
+         * calls and downloads run on other threads).
+         */
         fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 if (condition()) return
                 check(System.currentTimeMillis() < end) { "timed out" }
                 Thread.sleep(20)
