@@ -19,6 +19,8 @@ class StandInServerRule : ExternalResource() {
     override fun before() {
         server = StandInServer.start(0)
         System.setProperty(ApiUtils.SERVER_URL_PROPERTY, server.baseUrl())
+        // The session store outlives a test; a session of an earlier server means nothing here.
+        BasePresenter.getInstance().userRepository.clear()
     }
 
     override fun after() {

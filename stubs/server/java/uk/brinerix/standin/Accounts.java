@@ -23,6 +23,10 @@ import java.util.UUID;
  */
 public final class Accounts {
 
+    /** Dates of subscriptions as the app reads them (ISO with a numeric zone offset, +0000). */
+    private static final java.time.format.DateTimeFormatter DATE =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(java.time.ZoneOffset.UTC);
+
     /** A session lasts this long unless a test expires it sooner. */
     static final long SESSION_SECONDS = 24 * 60 * 60;
 
@@ -255,8 +259,8 @@ public final class Accounts {
             subscription.add("plan_id", plan.get("plan_id"));
             subscription.add("plan_name", plan.get("plan_name"));
             subscription.addProperty("payment_gateway", "test");
-            subscription.addProperty("start_date", since.toString());
-            subscription.addProperty("end_date", since.plus(30, ChronoUnit.DAYS).toString());
+            subscription.addProperty("start_date", DATE.format(since));
+            subscription.addProperty("end_date", DATE.format(since.plus(30, ChronoUnit.DAYS)));
             subscriptions.add(subscription);
         });
         data.add("subscriptions", subscriptions);

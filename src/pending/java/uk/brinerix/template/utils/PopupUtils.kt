@@ -216,7 +216,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -242,7 +242,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -270,7 +270,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -420,7 +420,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -469,7 +469,7 @@ object PopupUtils {
             isFocusable = true
             // Lets the popup extend beyond the screen bounds.
             isClippingEnabled = false
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -544,7 +544,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         // Posted so full screen is applied again after the popup has been shown.
@@ -587,7 +587,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
 
@@ -622,7 +622,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
     }
@@ -806,7 +806,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
     }
@@ -1441,7 +1441,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             // Replaces the STATE_ALWAYS_VISIBLE mode set earlier. The value set last before
             // showAtLocation is the one applied.
             softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
@@ -1512,7 +1512,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -1588,7 +1588,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -1667,7 +1667,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -1744,7 +1744,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -1861,7 +1861,7 @@ object PopupUtils {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
-            setBackgroundDrawable(BitmapDrawable(context.resources, BitmapFactory.decodeResource(context.resources, R.color.scrim_color)))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color)))
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }
         return popupWindow
@@ -1965,10 +1965,7 @@ object PopupUtils {
             height = WindowManager.LayoutParams.MATCH_PARENT
             isFocusable = true
             setBackgroundDrawable(
-                BitmapDrawable(
-                    context.resources,
-                    BitmapFactory.decodeResource(context.resources, R.color.scrim_color)
-                )
+                ColorDrawable(ContextCompat.getColor(context, R.color.scrim_color))
             )
             showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0)
         }

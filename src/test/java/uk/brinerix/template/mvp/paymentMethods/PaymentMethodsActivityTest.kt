@@ -10,12 +10,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
@@ -42,11 +45,19 @@ class PaymentMethodsActivityTest {
         CrmRepositoryImpl().checkAssetEntitlements(authToken, appLanguage, accountToken, "android", assetId.toString()).blockingGet().isEntitled
     }
 
+    private var screen: ActivityController<PaymentMethodsActivity>? = null
+
+    /** The screen goes, as the app's would: the store stops telling its billing client. */
+    @After
+    fun closeScreen() {
+        screen?.pause()?.stop()?.destroy()
+    }
+
     private fun openPayment(planId: String): Activity {
         standIn.signIn()
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), PaymentMethodsActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentMethodsActivity::class.java)
             .putExtra(PaymentMethodsActivity.ARG_DATA, Parcels.wrap(plan(planId)))
-        return Robolectric.buildActivity(PaymentMethodsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PaymentMethodsActivity::class.java, intent).setup().also { screen = it }.get()
     }
 
     @Test

@@ -88,6 +88,7 @@ class DownloadsActivityTest {
         val item = download(screen, 202102)
         val series = openSeries(screen)
         rows(series).getChildAt(0).findViewById<View>(R.id.download_options_bt).performClick()
+        waitUntil { series.mPopupWindow.isShowing }
         series.mPopupWindow.contentView.findViewById<View>(R.id.popup_confirm).performClick()
         waitUntil { series.findViewById<RecyclerView>(R.id.downloads_rv).adapter?.itemCount == 0 }
         assertNull(DownloadsRepository.getInstance().get(202102L))
