@@ -28,9 +28,11 @@ class StandInServerRule : ExternalResource() {
         server.stop()
     }
 
-    /** The app's settings, as the splash screen loads them. */
+    /** The app's settings and strings, as the splash screen loads them. */
     fun loadSettings() {
-        BasePresenter.getInstance().setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
+        val cms = CmsRepositoryImpl()
+        BasePresenter.getInstance().setAppSettings(cms.fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
+        BasePresenter.getInstance().setAppStrings(cms.fetchAppStrings("en", "android").blockingGet())
     }
 
     /** Signs the app in as the account, as the login screen does. */

@@ -47,6 +47,7 @@ class SubscriptionPlansActivityTest {
 
     @Test
     fun theAccountManagesItsPlanAndSubscribesToAnotherThroughThePaymentScreen() {
+        standIn.loadSettings()
         standIn.signIn()
         standIn.server.accounts().grantSubscription(VIEWER, "monthly")
         val (activity, rows) = openPlans()

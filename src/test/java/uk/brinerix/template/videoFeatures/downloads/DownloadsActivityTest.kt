@@ -17,12 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
 import uk.brinerix.template.StandInServerRule
 import uk.brinerix.template.StandInServerRule.Companion.waitUntil
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.local.DownloadsRepository
+import uk.brinerix.template.utils.SharedPreferencesUtils
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadsActivityTest {
@@ -113,5 +115,27 @@ class DownloadsActivityTest {
         row.performClick()
         waitUntil { shadowOf(series).peekNextStartedActivity() != null }
         assertNotNull(startedOfflinePlayer(series))
+    }
+
+    @Test
+    fun withWifiOnlyADownloadWaitsForWifiAndGoesOnWhenAllowed() {
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        val item = episode(202104)
+        SharedPreferencesUtils.setWifiOnly(true)
+        try {
+            screen.handleDownloadButtonClick(item)
+            waitUntil { ShadowToast.getLatestToast() != null }
+            assertEquals("Waiting for Wi-Fi", ShadowToast.getTextOfLatestToast())
+            assertTrue(item.isDownloadPending)
+            assertNull(DownloadsRepository.getInstance().get(202104L))
+
+            // The download settings switch turned off, as DownloadsSettingsActivity tells the handler.
+            SharedPreferencesUtils.setWifiOnly(false)
+            screen.downloadHandler!!.onNetworkConnectionChange(screen.downloadHandler!!.networkConnection)
+            waitUntil { item.isDownloadFinished }
+            assertNotNull(DownloadsRepository.getInstance().get(202104L))
+        } finally {
+            SharedPreferencesUtils.setWifiOnly(false)
+        }
     }
 }
