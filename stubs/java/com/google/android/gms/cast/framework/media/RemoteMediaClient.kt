@@ -10,6 +10,12 @@ class RemoteMediaClient internal constructor() {
     var mediaStatus: MediaStatus? = null
         private set
 
+    /** Sends the media to the receiver, playing (autoplay) or paused at playPosition. */
+    fun load(mediaInfo: MediaInfo, autoplay: Boolean, playPosition: Long) {
+        this.mediaInfo = mediaInfo
+        mediaStatus = MediaStatus(if (autoplay) MediaStatus.PLAYER_STATE_PLAYING else MediaStatus.PLAYER_STATE_PAUSED)
+    }
+
     fun play() {
         if (mediaInfo != null) mediaStatus = MediaStatus(MediaStatus.PLAYER_STATE_PLAYING)
     }
