@@ -102,6 +102,17 @@ interface CrmEndpointInterface {
         @Header("X-Device-Type") deviceType: String
     ): Single<BookmarkResponse>
 
+    @FormUrlEncoded
+    @PUT("account/bookmarks/{asset_id}")
+    fun setBookmark(
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") profileToken: String?,
+        @Path("asset_id") assetId: Int,
+        @Header("X-Device-Type") deviceType: String,
+        @Field("position") position: Int
+    ): Completable
+
     @GET("account/favourites/{asset_id}")
     fun getIsFavourite(
         @Header("Authorization") authorization: String?,

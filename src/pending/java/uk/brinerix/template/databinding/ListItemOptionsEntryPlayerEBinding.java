@@ -7,10 +7,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemOptionsEntryPlayerEBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView entryTitleTv;
 
-    protected ListItemOptionsEntryPlayerEBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final android.widget.TextView selectedIconTv;
+
+
+    protected ListItemOptionsEntryPlayerEBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView entryTitleTv,
+        android.widget.TextView selectedIconTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.entryTitleTv = entryTitleTv;
+        this.selectedIconTv = selectedIconTv;
     }
 
     @NonNull

@@ -7,10 +7,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemOptionsGroupPlayerEBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView groupTitleTv;
 
-    protected ListItemOptionsGroupPlayerEBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final android.widget.TextView selectedEntryTv;
+
+
+    protected ListItemOptionsGroupPlayerEBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView groupTitleTv,
+        android.widget.TextView selectedEntryTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.groupTitleTv = groupTitleTv;
+        this.selectedEntryTv = selectedEntryTv;
     }
 
     @NonNull

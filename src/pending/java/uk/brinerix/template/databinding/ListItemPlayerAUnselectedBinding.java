@@ -7,10 +7,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemPlayerAUnselectedBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView thumbnail;
 
-    protected ListItemPlayerAUnselectedBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final android.widget.TextView contentNameTv;
+
+
+    protected ListItemPlayerAUnselectedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView thumbnail,
+        android.widget.TextView contentNameTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.thumbnail = thumbnail;
+        this.contentNameTv = contentNameTv;
     }
 
     @NonNull

@@ -7,10 +7,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemPlayerBBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView thumbnail;
 
-    protected ListItemPlayerBBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final android.widget.TextView contentNameTv;
+
+    @NonNull
+    public final android.widget.TextView contentDescriptionTv;
+
+
+    protected ListItemPlayerBBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView thumbnail,
+        android.widget.TextView contentNameTv,
+        android.widget.TextView contentDescriptionTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.thumbnail = thumbnail;
+        this.contentNameTv = contentNameTv;
+        this.contentDescriptionTv = contentDescriptionTv;
     }
 
     @NonNull

@@ -7,10 +7,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemPlayerCBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView thumbnail;
 
-    protected ListItemPlayerCBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final android.widget.TextView contentNameTv;
+
+    @NonNull
+    public final android.widget.TextView favouriteBt;
+
+    @NonNull
+    public final android.widget.TextView contentDescriptionTv;
+
+
+    protected ListItemPlayerCBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView thumbnail,
+        android.widget.TextView contentNameTv,
+        android.widget.TextView favouriteBt,
+        android.widget.TextView contentDescriptionTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.thumbnail = thumbnail;
+        this.contentNameTv = contentNameTv;
+        this.favouriteBt = favouriteBt;
+        this.contentDescriptionTv = contentDescriptionTv;
     }
 
     @NonNull

@@ -7,10 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemPlayerSettingsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView settingTv;
 
-    protected ListItemPlayerSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+
+    protected ListItemPlayerSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView settingTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.settingTv = settingTv;
     }
 
     @NonNull

@@ -45,6 +45,9 @@ interface CrmRepository {
     /** The profile's playback position in the asset. */
     fun getBookmark(authToken: String?, language: String?, profileToken: String?, assetId: Int, deviceType: String): Single<BookmarkResponse>
 
+    /** Sets the profile's playback position in the asset, in seconds. */
+    fun setBookmark(authToken: String?, language: String?, profileToken: String?, assetId: Int, position: Int, deviceType: String): Completable
+
     fun getIsFavourite(authToken: String?, language: String?, accountToken: String?, deviceType: String, assetId: Int): Single<GetIsFavouriteResponse>
 
     fun setFavourite(authToken: String?, language: String?, accountToken: String?, deviceType: String, assetId: Int): Single<SuccessResponseWithData>

@@ -53,6 +53,9 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
     override fun getBookmark(authToken: String?, language: String?, profileToken: String?, assetId: Int, deviceType: String): Single<BookmarkResponse> =
         endpoint().getBookmark(bearer(authToken), language, profileToken, assetId, deviceType)
 
+    override fun setBookmark(authToken: String?, language: String?, profileToken: String?, assetId: Int, position: Int, deviceType: String): Completable =
+        endpoint().setBookmark(bearer(authToken), language, profileToken, assetId, deviceType, position)
+
     override fun getIsFavourite(authToken: String?, language: String?, accountToken: String?, deviceType: String, assetId: Int): Single<GetIsFavouriteResponse> =
         endpoint().getIsFavourite(bearer(authToken), language, accountToken, deviceType, assetId)
 

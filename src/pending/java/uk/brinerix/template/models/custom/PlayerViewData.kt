@@ -8,7 +8,7 @@ import uk.brinerix.template.models.dto.Layout
  */
 data class PlayerViewData(
     var id: Long = DEFAULT_ID,
-    var content: List<PlayerContent>? = null,
+    var content: MutableList<PlayerContent>? = null,
     var positionToPlay: Int = 0,
     var trailerMode: Boolean = false,
     var liveMode: Boolean = false,
@@ -52,7 +52,7 @@ data class PlayerViewData(
             isPinSuccessful: Boolean = false,
             isTrailer: Boolean = false
         ): PlayerViewData = PlayerViewData(
-            content = playlist,
+            content = playlist?.toMutableList(),
             playerType = playerType,
             playerLayout = playerLayout,
             assetType = assetType,
@@ -65,10 +65,10 @@ data class PlayerViewData(
          */
         @JvmStatic
         fun createInstance(contents: List<PlayerContent>?, isDownloadedContent: Boolean): PlayerViewData =
-            PlayerViewData(content = contents, isOfflineMode = isDownloadedContent)
+            PlayerViewData(content = contents?.toMutableList(), isOfflineMode = isDownloadedContent)
 
         @JvmStatic
         fun createInstance(positionToPlay: Int, contents: List<PlayerContent>?, isLive: Boolean, startAt: Int, isTrailer: Boolean): PlayerViewData =
-            PlayerViewData(content = contents, positionToPlay = positionToPlay, liveMode = isLive, startAt = startAt, trailerMode = isTrailer)
+            PlayerViewData(content = contents?.toMutableList(), positionToPlay = positionToPlay, liveMode = isLive, startAt = startAt, trailerMode = isTrailer)
     }
 }

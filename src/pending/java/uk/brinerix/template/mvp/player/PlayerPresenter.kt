@@ -48,7 +48,10 @@ class PlayerPresenter(
         TRAILER
     }
 
+    private var lastRequestedContent: PlayerContent? = null
+
     fun getVideo(playerContent: PlayerContent, videoType: VideoType) {
+        lastRequestedContent = playerContent
         // The loading state started here is cleared only by getVideoInfo, checkEntitlements' error
         // and the error paths. It is not cleared on the full-video success paths in this class.
         view?.displayLoadingVideo(playerContent)
@@ -163,11 +166,11 @@ class PlayerPresenter(
     }
 
     /**
-     * Each read of this property fires a new request. The time is cut to the start of the current
-     * local hour and sent in Unix seconds, e.g. 14:37:12 becomes 14:00:00.
+     * Each call fires a new request. The time is cut to the start of the current local hour and
+     * sent in Unix seconds, e.g. 14:37:12 becomes 14:00:00.
      */
-    val schedule: Unit
-        get() {
+    fun getSchedule() =
+        run {
             val calendarInstance = Calendar.getInstance()
             calendarInstance[Calendar.MINUTE] = 0
             calendarInstance[Calendar.SECOND] = 0
@@ -201,7 +204,7 @@ class PlayerPresenter(
         }
 
     fun getBookmark(playerContent: PlayerContent, onComplete: Runnable?) {
-        val assetId: String = playerContent.assetId
+        val assetId: String = playerContent.getAssetId()
         val isOfflineMode: Boolean = playerContent.isOfflineMode
         val selectedProfile = userRepository.selectedProfile
         // A non-numeric assetId makes toInt() throw here, before subscribing, so the exception
@@ -233,13 +236,65 @@ class PlayerPresenter(
     }
 
     /**
+     * Sets the profile's position in the asset on the server (and in the local store), so any
+     * device resumes there. Only for a signed-in user.
+     */
+    fun sendBookmark(playerContent: PlayerContent, positionSeconds: Int) {
+        val assetId = playerContent.getAssetId().toIntOrNull() ?: return
+        if (!isUserLoggedIn) return
+        crmRepository.setBookmark(authToken, appLanguage, userRepository.selectedProfile?.token, assetId, positionSeconds, "android")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : CompletableObserver {
+                    override fun onSubscribe(disposable: Disposable) {
+                        addDisposable(disposable)
+                    }
+
+                    override fun onComplete() {
+                        updateBookmark(Bookmark(positionSeconds, "1", assetId.toString(), selectedProfileId, playerContent.isOfflineMode))
+                    }
+
+                    override fun onError(throwable: Throwable) {
+                        handleNonRecoverableSessionError(throwable)
+                    }
+                })
+    }
+
+    /** The content of the last video asked for; an empty one before any. */
+    fun getDemoContent(): PlayerContent = lastRequestedContent ?: PlayerContent.create()
+
+    /**
+     * Refreshes the profile's bookmarks from the server into the local store, which the lists
+     * read to show how far each asset was watched.
+     */
+    fun manageShowResume() {
+        if (!isUserLoggedIn) return
+        crmRepository.getAccountInfo(authToken, userRepository.selectedProfile?.token ?: accountToken, "android")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<AccountInfoResponse> {
+                    override fun onSubscribe(disposable: Disposable) {
+                        addDisposable(disposable)
+                    }
+
+                    override fun onSuccess(accountInfoRs: AccountInfoResponse) {
+                        userRepository.insertBookmarks(processBookMark(accountInfoRs.data?.bookmarks))
+                    }
+
+                    override fun onError(throwable: Throwable) {
+                        handleNonRecoverableSessionError(throwable)
+                    }
+                })
+    }
+
+    /**
      * clear() leaves the composite usable, so later requests can still be added to it.
      */
     fun cancelVideoRequest() {
         compositeDisposable?.clear()
     }
 
-    fun checkEntitlements(assetID: String, assetDetailsRs: AssetResponse, playerContent: PlayerContent) {
+    fun checkEntitlements(assetID: String, assetDetailsRs: AssetResponse?, playerContent: PlayerContent?) {
         crmRepository.checkAssetEntitlements(authToken, appLanguage, accountToken, "android", assetID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -268,7 +323,7 @@ class PlayerPresenter(
      * Completion means the PIN was accepted. Any other error reaches the view as a rejected PIN
      * with the error description.
      */
-    fun checkParentalPin(pin: String, assetDetailsRs: AssetResponse, playerContent: PlayerContent) {
+    fun checkParentalPin(pin: String?, assetDetailsRs: AssetResponse?, playerContent: PlayerContent?) {
         crmRepository.checkParentalPin(authToken, appLanguage, accountToken, "android", pin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -324,11 +379,11 @@ class PlayerPresenter(
     }
 
     /**
-     * Reading this property starts an account-info request. Only session errors are handled; other
-     * failures leave the favourites unchanged.
+     * Starts an account-info request. Only session errors are handled; other failures leave the
+     * favourites unchanged.
      */
-    val favourites: Unit
-        get() {
+    fun getFavourites() =
+        run {
             crmRepository.getAccountInfo(authToken, accountToken, "android")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

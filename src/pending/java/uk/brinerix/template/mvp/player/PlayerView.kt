@@ -13,6 +13,7 @@ import uk.brinerix.template.models.dto.VideoInfo
  * cope with missing responses.
  */
 interface PlayerView {
+    fun displayLoading(isLoading: Boolean)
     fun setTitle(contents: Contents?)
     fun setMetadata(contents: Contents?)
 
@@ -22,7 +23,7 @@ interface PlayerView {
     fun displayRelated(playlistAssetsResponse: PlaylistAssetsResponse?, nextPageUrl: String?)
     fun displayNoMoreRelated()
 
-    fun updateFavourites(favouritesList: List<AccountInfoResponse.Favourites>?)
+    fun updateFavourites(favouritesList: List<AccountInfoResponse.Favourites?>?)
 
     fun onVideo(videoInfo: VideoInfo?, assetId: String?, startAt: Long)
     fun onRelatedUrl(relatedUrl: String?)
@@ -50,6 +51,6 @@ interface PlayerView {
     /**
      * Fully qualified so it does not resolve to kotlin.Error.
      */
-    fun displayVideoError(error: uk.brinerix.template.models.dto.Error)
-    fun displayLoadingVideo(playerContent: PlayerContent)
+    fun displayVideoError(error: uk.brinerix.template.models.dto.Error?)
+    fun displayLoadingVideo(playerContent: PlayerContent?)
 }

@@ -14,7 +14,8 @@ import uk.brinerix.template.App
 import uk.brinerix.template.databinding.TrickPlayViewBinding
 import uk.brinerix.template.extensions.addViewObserver
 import uk.brinerix.template.extensions.getAllChildrenByType
-import uk.brinerix.template.extensions.getLocationOnScreen
+// aliased: android-all's View has a hidden no-argument getLocationOnScreen() that would win
+import uk.brinerix.template.extensions.getLocationOnScreen as locationOnScreen
 
 class TrickPlayView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +39,7 @@ class TrickPlayView @JvmOverloads constructor(
      */
     private val markedSeekBar get() = rootView?.rootView?.getAllChildrenByType(MarkedSeekBar::class)?.firstOrNull()
     internal val playerView get() = rootView?.rootView?.getAllChildrenByType(MultiPlayerView::class)?.firstOrNull()
-    private val markedSeekBarLocation get() = markedSeekBar?.getLocationOnScreen()
+    private val markedSeekBarLocation get() = markedSeekBar?.locationOnScreen()
     private val markedSeekBarThumbBounds get() = markedSeekBar?.thumb?.bounds
     private val markedSeekBarThumbOffset get() = markedSeekBar?.thumbOffset ?: -1
 
