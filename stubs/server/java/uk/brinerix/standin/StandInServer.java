@@ -535,7 +535,30 @@ public final class StandInServer {
         JsonObject data = new JsonObject();
         data.add("stream", json);
         if (download) data.addProperty("download_expiration_time", String.valueOf(Instant.now().getEpochSecond() + 30L * 24 * 60 * 60));
+        else if (!"trailer".equals(Catalog.string(stream, "type"))) data.add("screen", playNextScreen(r, asset));
         return data(data);
+    }
+
+    /**
+     * What the player offers after a video: the other episodes of an episode's season, or the
+     * assets related to anything else. The playlist holds no page yet; its next link is the
+     * first page.
+     */
+    private JsonObject playNextScreen(Http r, JsonObject asset) {
+        String path = "assets/" + Catalog.string(asset, "id") + "/related";
+        List<JsonObject> assets = null;
+        if ("episodes".equals(Catalog.string(asset, "type")) && asset.has("parent_id")) {
+            JsonObject season = catalog.asset(asset.get("parent_id").getAsInt());
+            path = "assets/" + Catalog.string(season, "parent_id") + "/seasons/" + Catalog.string(season, "id") + "/episodes";
+            assets = catalog.children(season.get("id").getAsInt());
+        }
+        if (assets == null) assets = related(asset);
+        JsonObject playlist = new JsonObject();
+        playlist.addProperty("id", "play-next-" + Catalog.string(asset, "id"));
+        playlist.add("name", asset.get("name"));
+        playlist.add("contents", new JsonArray());
+        playlist.add("pagination", pagination(0, 20, assets.size(), next(r, path, 0, 20, assets.size())));
+        return screenOf(asset.get("id").getAsInt(), Catalog.string(asset, "name"), "related", playlist).getAsJsonObject("screen");
     }
 
     private JsonObject myStuffLayout(Http r) {

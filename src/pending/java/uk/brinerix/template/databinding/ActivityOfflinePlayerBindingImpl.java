@@ -7,8 +7,20 @@ import androidx.annotation.Nullable;
 
 public class ActivityOfflinePlayerBindingImpl extends ActivityOfflinePlayerBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(uk.brinerix.template.R.id.player_view, 1);
+    }
+
     public ActivityOfflinePlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private ActivityOfflinePlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (uk.brinerix.multiplayerview.MultiPlayerView) bindings[1]
+            );
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -273,16 +273,6 @@ open class BasePresenter(crm: Boolean = true) {
 
     fun isAnonymousUser(): Boolean = isAnonymousUser
 
-    /**
-     * The forensic watermark of the viewer's streams: the selected profile's token, else the
-     * account's.
-     */
-    @get:JvmName("forensicWMTValue")
-    val forensicWMT: String?
-        get() = selectedProfile?.token ?: accountToken
-
-    fun getForensicWMT(): String? = forensicWMT
-
     @get:JvmName("userLoggedInWithRegularAccountValue")
     val isUserLoggedInWithRegularAccount: Boolean
         get() = isUserLoggedIn && !isAnonymousUser
