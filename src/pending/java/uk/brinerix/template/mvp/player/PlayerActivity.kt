@@ -33,7 +33,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -1018,6 +1017,8 @@ class PlayerActivity : Hilt_PlayerActivity(),
             !isInPictureInPictureMode
         ) {
             presenter.cancelVideoRequest()
+            // Where the user leaves the video is kept on the server too.
+            if (!isVideoEnded) currentPlayingContent?.let { sendBookmarkChangedEvent(it, false) }
             // This records whether playback was running, so onResume resumes only in that case. A
             // non-null value also mutes the connectivity observer.
             shouldAutoPlayOnResume = videoView?.isPlaying
@@ -1077,9 +1078,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
         // A negative positionToPlay means there is no item to scroll to.
         if (positionToPlay >= 0) {
-            val smoothScroller: RecyclerView.SmoothScroller = object : LinearSmoothScroller(App.getInstance().applicationContext) {
-                override fun getHorizontalSnapPreference(): Int = SNAP_TO_START
-            }
+            val smoothScroller: RecyclerView.SmoothScroller = PlayerSmoothScroller(App.getInstance().applicationContext)
             smoothScroller.targetPosition = positionToPlay
             viewComponents?.relatedVideos?.apply {
                 // The scroll waits 200 ms and re-reads viewComponents when it runs, so it does
@@ -1207,7 +1206,8 @@ class PlayerActivity : Hilt_PlayerActivity(),
      */
     private fun sendBookmarkChangedEvent(playerContent: PlayerContent, isFinished: Boolean) {
         if (trailerMode || isOfflineMode) return
-        val position = if (isFinished) 0L else videoView?.playbackPosition ?: return
+        // Nothing is sent while no video is loaded in the player.
+        val position = if (isFinished) 0L else videoView?.takeIf { it.playVideoParams != null }?.playbackPosition ?: return
         presenter.sendBookmark(playerContent, TimeUnit.MILLISECONDS.toSeconds(position).toInt())
     }
 
@@ -1346,7 +1346,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
         pMessage: String? = null,
         pButton: String = loadStringOrEmpty(R.string.btn_close),
         forceClose: Boolean = false,
-        onAction: () -> Unit = {}
+        onAction: () -> Unit = PlayerErrorNoOpAction()
     ) {
         displayLoading(false)
         if (playerType == PlayerType.PLAYER_E) {
