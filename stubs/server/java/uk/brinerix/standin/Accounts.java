@@ -45,7 +45,7 @@ public final class Accounts {
 
     static final class Account {
         final int id;
-        final String password;
+        String password;
         String email;
         String name;
         String address;
@@ -59,6 +59,10 @@ public final class Accounts {
         final Map<Integer, Instant> purchases = new LinkedHashMap<>();
         final Map<String, Instant> subscriptions = new LinkedHashMap<>();
         int pinRecoveries;
+        /** Devices that may hold a session at once; 0 for no limit. */
+        int maxDevices;
+        /** The code of the last password reset asked for, until it is used. */
+        String resetCode;
 
         Account(int id, String password) {
             this.id = id;
@@ -77,6 +81,8 @@ public final class Accounts {
         final String deviceId;
         final String deviceType;
         final Instant created = Instant.now();
+        /** Opened over the device limit: it may only list the account's devices. */
+        boolean limited;
         Instant expires = created.plus(SESSION_SECONDS, ChronoUnit.SECONDS);
 
         Session(Account account, String deviceId, String deviceType) {
@@ -106,6 +112,7 @@ public final class Accounts {
             account.gender = Catalog.string(seed, "gender");
             account.birthDate = Catalog.string(seed, "birth_date");
             account.language = Catalog.string(seed, "language");
+            account.maxDevices = seed.has("max_devices") ? seed.get("max_devices").getAsInt() : 0;
             for (JsonElement p : seed.getAsJsonArray("profiles")) {
                 JsonObject ps = p.getAsJsonObject();
                 Profile profile = new Profile(profileId++, UUID.randomUUID().toString(), account.profiles.isEmpty());
@@ -140,6 +147,11 @@ public final class Accounts {
         if (session != null) session.expires = Instant.now().minusSeconds(1);
     }
 
+    /** The code the last password reset sent to the account's email, as if read from that email. */
+    public synchronized String resetCode(String email) {
+        return account(email).resetCode;
+    }
+
     private Account account(String email) {
         return accounts.stream().filter(a -> a.email.equalsIgnoreCase(email)).findFirst()
                 .orElseThrow(() -> Http.notFound("No account " + email));
@@ -147,16 +159,71 @@ public final class Accounts {
 
     // Sessions
 
+    /**
+     * Over the account's device limit (other devices with a live session) the session opened is a
+     * limited one, flagged device_limit_reached, that may only list the devices so one can be
+     * signed out; a new sign-in of the device then opens a full session.
+     */
     synchronized JsonObject login(String email, String password, String deviceId, String deviceType) {
         if (email == null || password == null) throw Http.badRequest("Email and password are required");
         Account account = accounts.stream().filter(a -> a.email.equalsIgnoreCase(email.trim())).findFirst().orElse(null);
         if (account == null || !account.password.equals(password)) throw Http.unauthorized("Wrong email or password");
-        return sessionJson(open(account, deviceId, deviceType));
+        String device = deviceId != null ? deviceId : "unknown";
+        sessions.values().removeIf(s -> s.limited && s.account == account && s.deviceId.equals(device) && refreshTokens.remove(s.refreshToken) != null);
+        long others = sessions.values().stream().filter(s -> s.account == account && !s.limited && !s.deviceId.equals(device)
+                && !Instant.now().isAfter(s.expires)).map(s -> s.deviceId).distinct().count();
+        Session session = open(account, deviceId, deviceType);
+        session.limited = account.maxDevices > 0 && others >= account.maxDevices;
+        JsonObject json = sessionJson(session);
+        json.addProperty("device_limit_reached", session.limited ? 1 : 0);
+        return json;
+    }
+
+    /** A new account with one (master) profile, signed in on the device. */
+    synchronized JsonObject register(String email, String password, String name, String address, String country, String gender,
+                                     String birthDate, String deviceId, String deviceType) {
+        if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw Http.badRequest("A valid email is required");
+        checkPassword(password);
+        if (accounts.stream().anyMatch(a -> a.email.equalsIgnoreCase(email.trim()))) throw new Http.Failure(409, "email_taken", "An account with this email exists");
+        Account account = new Account(accounts.size() + 1, password);
+        account.email = email.trim();
+        account.name = name;
+        account.address = address;
+        account.country = country;
+        account.gender = gender;
+        account.birthDate = birthDate;
+        account.language = "en";
+        accounts.add(account);
+        int profileId = accounts.stream().flatMap(a -> a.profiles.stream()).mapToInt(p -> p.id).max().orElse(0) + 1;
+        Profile profile = new Profile(profileId, UUID.randomUUID().toString(), true);
+        profile.name = name;
+        profile.email = account.email;
+        account.profiles.add(profile);
+        return login(account.email, password, deviceId, deviceType);
+    }
+
+    /** Sends (keeps) a reset code for the account of the email; 404 for an unknown email. */
+    synchronized void requestPasswordReset(String email) {
+        if (email == null) throw Http.badRequest("Email is required");
+        account(email.trim()).resetCode = UUID.randomUUID().toString().substring(0, 8).toUpperCase(java.util.Locale.ROOT);
+    }
+
+    /** The code of the last reset request sets the new password; the code works once. */
+    synchronized void resetPassword(String code, String password) {
+        Account account = code == null ? null : accounts.stream().filter(a -> code.trim().equals(a.resetCode)).findFirst().orElse(null);
+        if (account == null) throw Http.forbidden("invalid_token", "The reset code is not valid");
+        checkPassword(password);
+        account.password = password;
+        account.resetCode = null;
+    }
+
+    private static void checkPassword(String password) {
+        if (password == null || password.length() < 8) throw Http.badRequest("The password must have at least 8 characters");
     }
 
     synchronized JsonObject refresh(String refreshToken, String deviceId, String deviceType) {
         Session old = refreshToken == null ? null : refreshTokens.remove(refreshToken);
-        if (old == null) throw Http.unauthorized("Unknown refresh token");
+        if (old == null || old.limited) throw Http.unauthorized("Unknown refresh token");
         sessions.remove(old.authToken);
         return sessionJson(open(old.account, deviceId != null ? deviceId : old.deviceId, deviceType != null ? deviceType : old.deviceType));
     }
@@ -200,7 +267,7 @@ public final class Accounts {
     synchronized JsonArray devices(Session session) {
         JsonArray devices = new JsonArray();
         for (Session s : sessions.values()) {
-            if (s.account != session.account || Instant.now().isAfter(s.expires)) continue;
+            if (s.account != session.account || s.limited || Instant.now().isAfter(s.expires)) continue;
             JsonObject device = new JsonObject();
             device.addProperty("auth_token", s.authToken);
             device.addProperty("device_name", s.deviceId);

@@ -601,6 +601,18 @@ public final class StandInServer {
         if (r.is("POST", "api/login")) {
             return data(accounts.login(r.field("email"), r.field("password"), r.field("device_id"), r.field("device_type")));
         }
+        if (r.is("POST", "api/register")) {
+            return data(accounts.register(r.field("email"), r.field("password"), r.field("name"), r.field("address"), r.field("country"),
+                    r.field("gender"), r.field("birth_date"), r.field("device_id"), r.field("device_type")));
+        }
+        if (r.is("POST", "api/password/forgot")) {
+            accounts.requestPasswordReset(r.field("email"));
+            return success("A reset code was sent to your email", null);
+        }
+        if (r.is("POST", "api/password/reset")) {
+            accounts.resetPassword(r.field("token"), r.field("password"));
+            return success("Your password was changed", null);
+        }
         if (r.is("POST", "api/login/facebook")) throw Http.unauthorized("Facebook sign-in is not available on this server");
         if (r.is("POST", "api/login/openid")) throw Http.unauthorized("OpenID Connect sign-in is not available on this server");
         if (r.is("POST", "api/session/refresh")) return data(accounts.refresh(r.field("refresh_token"), r.field("device_id"), r.field("device_type")));
@@ -614,6 +626,7 @@ public final class StandInServer {
             return data(accounts.entitlements(session == null ? null : session.account, Catalog.parseId(r.segment(3))));
         }
         Accounts.Session session = accounts.session(r.bearer);
+        if (session.limited && !r.is("GET", "api/account/devices")) throw Http.forbidden("device_limit", "Sign out another device first");
         Accounts.Account account = session.account;
         Accounts.Profile profile = r.is("PUT", "api/accounts/*") ? accounts.profile(session, r.segment(2)) : accounts.profile(session, r.accountToken());
         if (r.is("GET", "api/account")) return data(accounts.accountJson(account, profile));

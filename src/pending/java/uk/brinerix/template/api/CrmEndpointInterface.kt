@@ -258,6 +258,33 @@ interface CrmEndpointInterface {
     ): Completable
 
     @FormUrlEncoded
+    @POST("register")
+    fun register(
+        @Header("Accept-Language") language: String?,
+        @Field("email") email: String?,
+        @Field("password") password: String?,
+        @Field("name") name: String?,
+        @Field("address") address: String?,
+        @Field("country") country: String?,
+        @Field("gender") gender: String?,
+        @Field("birth_date") birthDate: String?,
+        @Field("device_type") deviceType: String,
+        @Field("device_id") deviceId: String
+    ): Single<LoginSuccessResponse>
+
+    @FormUrlEncoded
+    @POST("password/forgot")
+    fun forgotPassword(@Header("Accept-Language") language: String?, @Field("email") email: String?): Single<SuccessResponseWithData>
+
+    @FormUrlEncoded
+    @POST("password/reset")
+    fun resetPassword(
+        @Header("Accept-Language") language: String?,
+        @Field("token") resetToken: String?,
+        @Field("password") password: String?
+    ): Single<SuccessResponseWithData>
+
+    @FormUrlEncoded
     @POST("login/facebook")
     fun loginWithFacebook(
         @Header("Accept-Language") language: String?,

@@ -95,6 +95,16 @@ interface CrmRepository {
 
     fun updateUserLanguage(authToken: String?, language: String?, accountToken: String?, deviceType: String, languageCode: String?): Completable
 
+    /** Creates an account (its master profile) and signs it in on the device. */
+    fun register(language: String?, email: String?, password: String?, name: String?, address: String?, country: String?, gender: String?,
+                 birthDate: String?, deviceType: String, deviceId: String): Single<LoginSuccessResponse>
+
+    /** Asks the server to send a password reset code to the account's email. */
+    fun forgotPassword(language: String?, email: String?): Single<SuccessResponseWithData>
+
+    /** Sets a new password with the reset code the server sent. */
+    fun resetPassword(language: String?, resetToken: String?, password: String?): Single<SuccessResponseWithData>
+
     /** Signs in with a Facebook access token. */
     fun loginWithFacebook(language: String?, deviceType: String, deviceId: String, token: String?): Single<LoginSuccessResponse>
 

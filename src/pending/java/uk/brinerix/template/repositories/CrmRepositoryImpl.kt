@@ -104,6 +104,16 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
     override fun updateUserLanguage(authToken: String?, language: String?, accountToken: String?, deviceType: String, languageCode: String?): Completable =
         endpoint().updateUserLanguage(bearer(authToken), language, accountToken, deviceType, languageCode)
 
+    override fun register(language: String?, email: String?, password: String?, name: String?, address: String?, country: String?, gender: String?,
+                          birthDate: String?, deviceType: String, deviceId: String): Single<LoginSuccessResponse> =
+        endpoint().register(language, email, password, name, address, country, gender, birthDate, deviceType, deviceId)
+
+    override fun forgotPassword(language: String?, email: String?): Single<SuccessResponseWithData> =
+        endpoint().forgotPassword(language, email)
+
+    override fun resetPassword(language: String?, resetToken: String?, password: String?): Single<SuccessResponseWithData> =
+        endpoint().resetPassword(language, resetToken, password)
+
     override fun loginWithFacebook(language: String?, deviceType: String, deviceId: String, token: String?): Single<LoginSuccessResponse> =
         endpoint().loginWithFacebook(language, deviceType, deviceId, token)
 

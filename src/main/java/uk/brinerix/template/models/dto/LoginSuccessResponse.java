@@ -25,6 +25,10 @@ public class LoginSuccessResponse {
         @SerializedName("refresh_token")
         protected String refreshToken;
 
+        /** 1 when the account has no free device: the session may only list the devices. */
+        @SerializedName("device_limit_reached")
+        protected int deviceLimitReached;
+
         public String getAuthToken() {
             return authToken;
         }
@@ -35,6 +39,10 @@ public class LoginSuccessResponse {
 
         public String getRefreshToken() {
             return refreshToken;
+        }
+
+        public boolean isDeviceLimitReached() {
+            return deviceLimitReached == 1;
         }
     }
 }
