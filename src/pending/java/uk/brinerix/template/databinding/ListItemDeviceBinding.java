@@ -1,17 +1,35 @@
 package uk.brinerix.template.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * One device signed in to the account, with the button that signs it out.
+ */
 public abstract class ListItemDeviceBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView deviceNameTv;
 
-    protected ListItemDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final TextView lastLoginTv;
+
+  @NonNull
+  public final Button removeBt;
+
+  protected ListItemDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView deviceNameTv,
+      TextView lastLoginTv,
+      Button removeBt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deviceNameTv = deviceNameTv;
+    this.lastLoginTv = lastLoginTv;
+    this.removeBt = removeBt;
+  }
 
     @NonNull
     public static ListItemDeviceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -1,17 +1,24 @@
 package uk.brinerix.template.databinding;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * One language of the app; checked when it is the one in use.
+ */
 public abstract class ListItemLanguageBinding extends ViewDataBinding {
+  @NonNull
+  public final RadioButton languageRb;
 
-    protected ListItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  protected ListItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadioButton languageRb) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.languageRb = languageRb;
+  }
 
     @NonNull
     public static ListItemLanguageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -1,17 +1,24 @@
 package uk.brinerix.template.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * One item of my account.
+ */
 public abstract class ListItemMyAccountBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleTv;
 
-    protected ListItemMyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  protected ListItemMyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleTv = titleTv;
+  }
 
     @NonNull
     public static ListItemMyAccountBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

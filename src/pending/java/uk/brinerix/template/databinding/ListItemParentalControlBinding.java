@@ -1,17 +1,24 @@
 package uk.brinerix.template.databinding;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * One age rating of the parental controls; checked when it is the profile's level.
+ */
 public abstract class ListItemParentalControlBinding extends ViewDataBinding {
+  @NonNull
+  public final RadioButton ratingRb;
 
-    protected ListItemParentalControlBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  protected ListItemParentalControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadioButton ratingRb) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ratingRb = ratingRb;
+  }
 
     @NonNull
     public static ListItemParentalControlBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

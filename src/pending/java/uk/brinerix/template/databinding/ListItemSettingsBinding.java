@@ -1,17 +1,35 @@
 package uk.brinerix.template.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * One row of the settings: its icon, title and button.
+ */
 public abstract class ListItemSettingsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView iconTv;
 
-    protected ListItemSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final Button settingsBt;
+
+  @NonNull
+  public final TextView titleTv;
+
+  protected ListItemSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView iconTv,
+      Button settingsBt,
+      TextView titleTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconTv = iconTv;
+    this.settingsBt = settingsBt;
+    this.titleTv = titleTv;
+  }
 
     @NonNull
     public static ListItemSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

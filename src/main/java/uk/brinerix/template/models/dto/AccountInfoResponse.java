@@ -117,6 +117,31 @@ public class AccountInfoResponse {
             return master == 1;
         }
 
+        /** Change info edits these locally before sending them. */
+        public void setEmail(String email) {
+            this.email = email;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setCountry(String country) {
+            this.country = country;
+        }
+
+        public void setGender(String gender) {
+            this.gender = gender;
+        }
+
+        public void setBirthDate(String birthDate) {
+            this.birthDate = birthDate;
+        }
+
         public List<Favourites> getFavourites() {
             return favourites;
         }

@@ -5,7 +5,7 @@ import uk.brinerix.template.mvp.base.BaseView
 
 interface LanguageListView : BaseView {
 
-    fun displayLanguages(languages: List<LanguagesResponse.Language>)
+    fun displayLanguages(languages: List<LanguagesResponse.Language>?)
     fun displayNoLanguages()
     /**
      * Called after every language change, even when the profile update fails.
