@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.AccountServerRule
 import uk.brinerix.template.repositories.CmsRepositoryImpl
@@ -34,7 +33,7 @@ class LanguageListActivityTest {
         val choices = (0 until list.childCount).map { list.getChildAt(it).findViewById<RadioButton>(R.id.language_rb) }
         assertEquals(listOf("English" to true, "Español" to false), choices.map { it.text.toString() to it.isChecked })
         choices[1].performClick()
-        ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<View>(R.id.popup_confirm_small).performClick()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.popup_confirm_small).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("es", rule.base.appLanguage)
