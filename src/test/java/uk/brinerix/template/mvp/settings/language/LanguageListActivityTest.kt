@@ -33,6 +33,7 @@ class LanguageListActivityTest {
         val choices = (0 until list.childCount).map { list.getChildAt(it).findViewById<RadioButton>(R.id.language_rb) }
         assertEquals(listOf("English" to true, "Español" to false), choices.map { it.text.toString() to it.isChecked })
         choices[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.popup_confirm_small).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
