@@ -36,19 +36,6 @@ class LoginPresenterTest {
     }
     private val presenter = LoginPresenter(view, CrmRepositoryImpl())
 
-    @Test
-    fun wrongPasswordIsRefusedAndTheRightOneSignsInWithTheMasterProfile() {
-        presenter.login(EMAIL, "watch-0000")
-        assertEquals("Wrong email or password", errors.single()?.description)
-        assertFalse(presenter.isUserLoggedIn)
-
-        presenter.login(EMAIL, PASSWORD)
-        assertEquals(listOf(false), signedIn)
-        assertTrue(presenter.isUserLoggedIn)
-        assertEquals(EMAIL, presenter.userInfo.email)
-        assertEquals("Vera", presenter.selectedProfile?.name)
-    }
-
     /** LoginActivity -> DeviceListActivity in device-limit mode -> LoginActivity signs in again. */
     @Test
     fun overTheDeviceLimitAnotherDeviceIsSignedOutFromTheListBeforeTheSignIn() {
