@@ -7,13 +7,16 @@ import org.junit.rules.ExternalResource
 import uk.brinerix.standin.StandInServer
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.dto.AuthenticationProvider
+import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.login.LoginPresenter
+import uk.brinerix.template.mvp.login.LoginView
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
  * The stand-in server for the app's requests, run on the test thread, and a signed-out app that
- * has loaded the server's settings and sign-in provider, as the start of the app leaves it.
+ * has loaded the server's settings, strings and sign-in provider, as the start of the app leaves it.
  */
 class AccountServerRule : ExternalResource() {
 
@@ -29,7 +32,16 @@ class AccountServerRule : ExternalResource() {
         base.setAppLocalLanguage("en")
         base.setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
         base.setAuthenticationProviders(listOf(AuthenticationProvider("beacon", "email_password", "/login")))
+        base.setAppStrings(CmsRepositoryImpl().fetchAppStrings("en", "android").blockingGet())
     }
+
+    /** Signs in on this device through the sign-in presenter, as LoginActivity does. */
+    fun signIn() = LoginPresenter(object : LoginView {
+        override fun displayLoading(isLoading: Boolean) {}
+        override fun onError(error: Error?) {}
+        override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) {}
+        override fun reloadAppSettings(onFinish: Runnable?) { onFinish?.run() }
+    }, CrmRepositoryImpl()).login(EMAIL, PASSWORD)
 
     override fun after() {
         base.logout(null, null)

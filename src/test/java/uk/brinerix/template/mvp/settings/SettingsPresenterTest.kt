@@ -9,8 +9,6 @@ import uk.brinerix.template.models.appiumAccessibilityIDs.SettingsAccessibilityI
 import uk.brinerix.template.models.custom.SettingsItem
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.mvp.AccountServerRule
-import uk.brinerix.template.mvp.login.LoginPresenter
-import uk.brinerix.template.mvp.login.LoginView
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +35,7 @@ class SettingsPresenterTest {
             items.map { it.activity?.simpleName })
         assertEquals("Terms and conditions", items[2].staticTitle)
 
-        LoginPresenter(object : LoginView {
-            override fun displayLoading(isLoading: Boolean) {}
-            override fun onError(error: Error?) {}
-            override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) {}
-            override fun reloadAppSettings(onFinish: Runnable?) { onFinish?.run() }
-        }, CrmRepositoryImpl()).login(AccountServerRule.EMAIL, AccountServerRule.PASSWORD)
+        rule.signIn()
         presenter.loadSettingsContent(SettingsAccessibilityIDs())
         assertEquals(listOf("MyAccountActivity", "DownloadsActivity", "LanguageListActivity"), items.take(3).map { it.activity?.simpleName })
     }

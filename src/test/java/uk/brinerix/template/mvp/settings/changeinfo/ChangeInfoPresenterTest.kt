@@ -8,8 +8,6 @@ import org.robolectric.RobolectricTestRunner
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.ProfilesResponse
 import uk.brinerix.template.mvp.AccountServerRule
-import uk.brinerix.template.mvp.login.LoginPresenter
-import uk.brinerix.template.mvp.login.LoginView
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,12 +18,7 @@ class ChangeInfoPresenterTest {
 
     @Test
     fun changedDetailsAreKeptByTheServer() {
-        LoginPresenter(object : LoginView {
-            override fun displayLoading(isLoading: Boolean) {}
-            override fun onError(error: Error?) {}
-            override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) {}
-            override fun reloadAppSettings(onFinish: Runnable?) { onFinish?.run() }
-        }, CrmRepositoryImpl()).login(AccountServerRule.EMAIL, AccountServerRule.PASSWORD)
+        rule.signIn()
         val updated = mutableListOf<ProfilesResponse.Profile>()
         val presenter = ChangeInfoPresenter(object : ChangeInfoView {
             override fun displayLoading(isLoading: Boolean) {}

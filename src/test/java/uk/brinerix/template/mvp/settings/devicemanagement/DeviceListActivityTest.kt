@@ -14,12 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import uk.brinerix.template.R
-import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.mvp.AccountServerRule
-import uk.brinerix.template.mvp.AccountServerRule.Companion.EMAIL
-import uk.brinerix.template.mvp.AccountServerRule.Companion.PASSWORD
-import uk.brinerix.template.mvp.login.LoginPresenter
-import uk.brinerix.template.mvp.login.LoginView
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +25,7 @@ class DeviceListActivityTest {
 
     @Test
     fun aDeviceRemovedFromTheListIsSignedOut() {
-        LoginPresenter(object : LoginView {
-            override fun displayLoading(isLoading: Boolean) {}
-            override fun onError(error: Error?) {}
-            override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) {}
-            override fun reloadAppSettings(onFinish: Runnable?) { onFinish?.run() }
-        }, CrmRepositoryImpl()).login(EMAIL, PASSWORD)
+        rule.signIn()
         val tv = rule.signInElsewhere("tv-1")
 
         val activity = Robolectric.buildActivity(DeviceListActivity::class.java).setup().get()

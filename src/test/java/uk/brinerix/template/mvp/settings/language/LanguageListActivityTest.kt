@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.AccountServerRule
-import uk.brinerix.template.repositories.CmsRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageListActivityTest {
@@ -24,7 +23,6 @@ class LanguageListActivityTest {
 
     @Test
     fun aLanguageChangeReloadsTheServersStringsInThatLanguage() {
-        rule.base.setAppStrings(CmsRepositoryImpl().fetchAppStrings("en", "android").blockingGet())
         assertEquals("Change language", rule.base.loadString("change_language"))
 
         val activity = Robolectric.buildActivity(LanguageListActivity::class.java).setup().get()
