@@ -1,10 +1,11 @@
 package uk.brinerix.template
 
-import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 
 import com.squareup.picasso.Picasso
+
+import dagger.hilt.android.HiltAndroidApp
 
 import uk.brinerix.multiplayerview.settings.MultiPlayerViewSettings
 import uk.brinerix.multiplayerview.settings.PlayerSettings
@@ -16,7 +17,8 @@ import uk.brinerix.template.repositories.customRepositories.VideoDataCmsReposito
  * The application. Holds the app-wide device facts (tablet or phone), the selected menu option and
  * the player defaults; the session and the server configuration live in BasePresenter.
  */
-open class App : Application() {
+@HiltAndroidApp
+open class App : Hilt_App() {
 
     /** Callers read the application context through this, from Kotlin and from Java. */
     val context: Context

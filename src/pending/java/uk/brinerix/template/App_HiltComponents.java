@@ -156,6 +156,7 @@ public final class App_HiltComponents {
       uk.brinerix.template.mvp.details.template.views.TemplateDetailsG_GeneratedInjector,
       uk.brinerix.template.mvp.details.template.views.TemplateDetailsH_GeneratedInjector,
       uk.brinerix.template.mvp.details.template.views.TemplateDetailsI_GeneratedInjector,
+      uk.brinerix.template.mvp.details.viewAllSeasons.ViewAllSeasonsDetailsIFragment_GeneratedInjector,
       uk.brinerix.template.mvp.epg.EpgFragment_GeneratedInjector,
       uk.brinerix.template.mvp.listing.ListingFragment_GeneratedInjector,
       uk.brinerix.template.mvp.search.AdvancedSearchFragment_GeneratedInjector,
@@ -211,7 +212,8 @@ public final class App_HiltComponents {
       SearchActivity_GeneratedInjector,
       AboutActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
-      ViewAllActivity_GeneratedInjector {
+      ViewAllActivity_GeneratedInjector,
+      uk.brinerix.template.mvp.details.viewAllSeasons.ViewAllSeasonsActivity_GeneratedInjector {
     // Intentionally empty. Used for aggregating bindings.
 
     /**

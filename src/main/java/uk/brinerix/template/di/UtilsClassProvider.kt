@@ -1,5 +1,7 @@
 package uk.brinerix.template.di
 
+import android.app.Activity
+import android.content.Context
 import android.widget.PopupWindow
 
 import dagger.Module
@@ -15,4 +17,12 @@ object UtilsClassProvider {
     @Provides
     @JvmStatic
     fun providePopupWindow(): PopupWindow = PopupWindow()
+
+    /**
+     * The plain Context classes ask for is the screen's activity, so that what they build follows
+     * the activity's lifecycle and resources (ConnectivityWatcher observes the activity).
+     */
+    @Provides
+    @JvmStatic
+    fun provideContext(activity: Activity): Context = activity
 }

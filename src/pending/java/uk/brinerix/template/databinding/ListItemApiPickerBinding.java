@@ -3,39 +3,20 @@ package uk.brinerix.template.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemApiPickerBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView apiNameTv;
+    @NonNull
+    public final android.widget.TextView apiUrlTv;
 
     protected ListItemApiPickerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView apiNameTv
+        , android.widget.TextView apiUrlTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-    }
-
-    @NonNull
-    public static ListItemApiPickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ListItemApiPickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ListItemApiPickerBinding>inflateInternal(inflater, uk.brinerix.template.R.layout.list_item_api_picker, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ListItemApiPickerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ListItemApiPickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ListItemApiPickerBinding>inflateInternal(inflater, uk.brinerix.template.R.layout.list_item_api_picker, null, false, component);
-    }
-    public static ListItemApiPickerBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ListItemApiPickerBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ListItemApiPickerBinding)bind(component, view, uk.brinerix.template.R.layout.list_item_api_picker);
+        this.apiNameTv = apiNameTv;
+        this.apiUrlTv = apiUrlTv;
     }
 }

@@ -142,6 +142,12 @@ public class AppSettingsResponse {
         @SerializedName("app_needs_update")
         protected int appNeedsUpdate;
 
+        /**
+         * The ways to sign in the server offers (BasePresenter keeps them for the login screens).
+         */
+        @SerializedName("authentication_providers")
+        protected List<AuthenticationProvider> authenticationProviders;
+
         protected Screensaver screensaver;
 
         /**
@@ -474,6 +480,10 @@ public class AppSettingsResponse {
 
         public int getAppNeedsUpdate() {
             return this.appNeedsUpdate;
+        }
+
+        public List<AuthenticationProvider> getAuthenticationProviders() {
+            return authenticationProviders;
         }
 
         /**

@@ -33,6 +33,10 @@ object ApiUtils {
     fun getBaseUrl(): String =
         getServerOverride() ?: preferences().getString(KEY_BASE_URL, null) ?: BuildConfig.BASE_URL
 
+    /** The URL chosen in the app (API chooser or app code); null until one was chosen. */
+    @JvmStatic
+    fun getChosenBaseUrl(): String? = preferences().getString(KEY_BASE_URL, null)
+
     /**
      * Stores the URL chosen in the app; null goes back to the build's BASE_URL.
      */

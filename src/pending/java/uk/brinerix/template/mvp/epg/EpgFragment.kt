@@ -83,7 +83,7 @@ import uk.brinerix.template.widgets.utils.ImageUtils
 
 @AndroidEntryPoint
 class EpgFragment :
-    BaseFragment(),
+    Hilt_EpgFragment(),
     PlayerFirebaseAnalyticsDataView,
     EpgView,
     EPGManager.EPGClickListener,

@@ -24,7 +24,7 @@ import uk.brinerix.template.viewModels.PushNotificationsTopicViewModel
 import uk.brinerix.template.widgets.utils.ImageUtils as WidgetsImageUtils
 
 @AndroidEntryPoint
-class AboutActivity : BaseActivity() {
+class AboutActivity : Hilt_AboutActivity() {
     private val viewModel: AboutViewModel by viewModels()
 
     /**

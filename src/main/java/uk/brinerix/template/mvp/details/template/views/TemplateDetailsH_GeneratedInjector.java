@@ -1,0 +1,8 @@
+package uk.brinerix.template.mvp.details.template.views;
+
+/**
+ * The component implements this; calling it fills in the fragment's injected members.
+ */
+public interface TemplateDetailsH_GeneratedInjector {
+  void injectTemplateDetailsH(TemplateDetailsH templateDetailsH);
+}
