@@ -1,0 +1,105 @@
+package uk.brinerix.template
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.ViewGroup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkInfo
+import uk.brinerix.template.StartServerRule.Companion.saveScreen
+import uk.brinerix.template.StartServerRule.Companion.shownTexts
+import uk.brinerix.template.StartServerRule.Companion.waitFor
+import uk.brinerix.template.StartServerRule.Companion.waitUntil
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.models.dto.Options
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.offline.OfflineScreenActivity
+import uk.brinerix.template.mvp.splashscreen.SplashScreenActivity
+import uk.brinerix.template.widgets.utils.MenuUtils
+
+/**
+ * The program's own start, from the launcher, against the stand-in server; each screen it
+ * reaches is saved as target/screens/<step>.png (the README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchScreenActivityTest {
+
+    @get:Rule
+    val rule = StartServerRule()
+
+    @Test
+    fun theLauncherLoadsTheServersSettingsAndMenusAndShowsTheHomeListing() {
+        val server = rule.start()
+        rule.signIn()
+
+        // The API chooser of this build lists the servers; the stand-in's becomes the app's.
+        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        val apis = waitFor { launch.findViewById<ViewGroup>(R.id.apis_container)?.takeIf { it.childCount > 0 } }
+        saveScreen(launch, "1-api-chooser")
+        apis.getChildAt(0).performClick()
+        assertEquals(server.baseUrl(), ApiUtils.getChosenBaseUrl())
+
+        // The splash loads settings, strings and menus, then leads the signed-in user home.
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        saveScreen(splash, "2-splash")
+        val home = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertEquals("Template TV", BasePresenter.getInstance().appSettings?.clientName)
+        assertEquals("Home", (MenuUtils.getInstance().menu.items.first() as Options).name)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        waitUntil { shownTexts(main.window.decorView).any { it in HOME_LISTING } }
+        saveScreen(main, "3-home")
+    }
+
+    @Test
+    fun withoutNetworkTheLauncherOpensTheOfflineScreenAndTryingAgainOnlineStartsOver() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE).forEach { type ->
+            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        }
+        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        val offlineIntent = shadowOf(launch).nextStartedActivity
+        assertEquals(OfflineScreenActivity::class.java.name, offlineIntent.component?.className)
+
+        val offline = Robolectric.buildActivity(OfflineScreenActivity::class.java, offlineIntent).setup().get()
+        saveScreen(offline, "offline")
+        offline.findViewById<android.view.View>(R.id.try_again_bt).performClick()
+        assertEquals(null, shadowOf(offline).nextStartedActivity)
+
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        offline.findViewById<android.view.View>(R.id.try_again_bt).performClick()
+        assertEquals(LaunchScreenActivity::class.java.name, shadowOf(offline).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun choosingAnotherServerSignsOutAndAChosenServerSkipsTheChooser() {
+        rule.start()
+        ApiUtils.setBaseUrl("http://127.0.0.1:1/api/")
+        rule.signIn()
+        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(launch).nextStartedActivity.component?.className)
+
+        ApiUtils.setBaseUrl(null)
+        val chooser = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        chooser.onServerChosen(rule.server.baseUrl())
+        assertTrue(BasePresenter.getInstance().isUserLoggedIn)
+        chooser.onServerChosen("http://127.0.0.1:2/api/")
+        assertTrue(!BasePresenter.getInstance().isUserLoggedIn)
+    }
+
+    private companion object {
+        /** What the home option's listing shows: its playlists and the first playlist's assets. */
+        val HOME_LISTING = setOf("Featured", "Free to watch", "The Long Road", "Harbour Lights", "Cup Final Live")
+    }
+}

@@ -1,0 +1,95 @@
+package uk.brinerix.template
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.time.Duration
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.standin.StandInServer
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.repositories.CrmRepositoryImpl
+import uk.brinerix.template.utils.login.LoginProvider
+
+/**
+ * Test helper for the start: the stand-in server (its catalog's settings changed if a test asks)
+ * with the app pointed at it; waiting on the main looper; the PNG of what a screen shows.
+ */
+class StartServerRule : ExternalResource() {
+
+    lateinit var server: StandInServer
+
+    /** Starts the server (instead of the one before); change edits the settings of its catalog first. */
+    fun start(change: ((JsonObject) -> Unit)? = null): StandInServer {
+        after()
+        if (change != null) {
+            val catalog = JsonParser.parseString(File(CATALOG).readText()).asJsonObject
+            change(catalog.getAsJsonObject("settings"))
+            val file = File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(catalog.toString()) }
+            System.setProperty(CATALOG_PROPERTY, file.path)
+        }
+        try {
+            server = StandInServer.start(0)
+        } finally {
+            System.clearProperty(CATALOG_PROPERTY)
+        }
+        System.setProperty(ApiUtils.SERVER_URL_PROPERTY, server.baseUrl())
+        return server
+    }
+
+    override fun after() {
+        System.clearProperty(ApiUtils.SERVER_URL_PROPERTY)
+        if (::server.isInitialized) runCatching { server.stop() }
+    }
+
+    /** Signs the app in as the catalog's viewer, as the login screen does. */
+    fun signIn() {
+        val session = CrmRepositoryImpl().login(ApiUtils.getBaseUrl() + "login", VIEWER, "watch-1234", "en", "android", "test-device").blockingGet().data
+        BasePresenter.getInstance().saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, VIEWER)
+    }
+
+    companion object {
+        const val VIEWER = "viewer@example.com"
+        private const val CATALOG = "stubs/server/catalog.json"
+        private const val CATALOG_PROPERTY = "standin.catalog"
+
+        /** Runs the main looper (its clock too) until the value is there: server calls run on other threads. */
+        fun <T> waitFor(timeoutMs: Long = 20_000, value: () -> T?): T {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                value()?.let { return it }
+                check(System.currentTimeMillis() < end) { "timed out" }
+                Thread.sleep(20)
+            }
+        }
+
+        fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+            waitFor(timeoutMs) { if (condition()) true else null }
+        }
+
+        /** The texts the screen's views show. */
+        fun shownTexts(view: View): List<String> = when (view) {
+            is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+            is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** Saves what the activity shows as target/screens/<name>.png (needs @GraphicsMode(NATIVE)). */
+        fun saveScreen(activity: Activity, name: String) {
+            val decor = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            val file = File("target/screens/$name.png").apply { parentFile?.mkdirs() }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
