@@ -86,6 +86,7 @@ import uk.brinerix.template.mvp.epg.EpgFragment_MembersInjector;
 import uk.brinerix.template.mvp.landingscreen.BaseLandingScreenNotificationsHandler_Factory;
 import uk.brinerix.template.mvp.landingscreen.LandingScreenActivity;
 import uk.brinerix.template.mvp.landingscreen.LandingScreenActivity_MembersInjector;
+import uk.brinerix.template.mvp.landingscreen.LandingScreenNotificationsHandler;
 import uk.brinerix.template.mvp.landingscreen.LandingScreenPresenter_Factory;
 import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivity;
 import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivity_MembersInjector;
@@ -472,6 +473,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return SearchPresenterFactory_Impl.create(SearchPresenter_Factory.create(cmsRepositoryProvider)).get();
     }
 
+    // LandingScreenNotificationsHandler.Factory provides the handler from its @Inject implementation.
+    LandingScreenNotificationsHandler landingScreenNotificationsHandler() {
+      return LandingScreenNotificationsHandler.Factory.create(BaseLandingScreenNotificationsHandler_Factory.newInstance());
+    }
+
     LoginPresenterFactory loginPresenterFactory() {
       return LoginPresenterFactory_Impl.create(LoginPresenter_Factory.create(cmsRepositoryProvider, crmRepositoryProvider)).get();
     }
@@ -538,7 +544,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public void injectLandingScreenActivity(LandingScreenActivity landingScreenActivity) {
       LandingScreenActivity_MembersInjector.injectLandingPresenterFactory(landingScreenActivity, LandingScreenPresenterFactory_Impl.create(LandingScreenPresenter_Factory.create(cmsRepositoryProvider)).get());
       LandingScreenActivity_MembersInjector.injectLoginPresenterFactory(landingScreenActivity, loginPresenterFactory());
-      LandingScreenActivity_MembersInjector.injectLandingScreenNotificationsHandler(landingScreenActivity, BaseLandingScreenNotificationsHandler_Factory.newInstance());
+      LandingScreenActivity_MembersInjector.injectLandingScreenNotificationsHandler(landingScreenActivity, landingScreenNotificationsHandler());
       LandingScreenActivity_MembersInjector.injectSetFacebookLoginProvider(landingScreenActivity, FacebookLoginProviderImpl.getInstance());
       LandingScreenActivity_MembersInjector.injectSetTwitterLoginProvider(landingScreenActivity, TwitterLoginProviderImpl.getInstance());
     }
@@ -548,7 +554,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DynamicLandingScreenActivity dynamicLandingScreenActivity) {
       DynamicLandingScreenActivity_MembersInjector.injectLandingPresenterFactory(dynamicLandingScreenActivity, LandingScreenPresenterFactory_Impl.create(LandingScreenPresenter_Factory.create(cmsRepositoryProvider)).get());
       DynamicLandingScreenActivity_MembersInjector.injectLoginPresenterFactory(dynamicLandingScreenActivity, loginPresenterFactory());
-      DynamicLandingScreenActivity_MembersInjector.injectLandingScreenNotificationsHandler(dynamicLandingScreenActivity, BaseLandingScreenNotificationsHandler_Factory.newInstance());
+      DynamicLandingScreenActivity_MembersInjector.injectLandingScreenNotificationsHandler(dynamicLandingScreenActivity, landingScreenNotificationsHandler());
       DynamicLandingScreenActivity_MembersInjector.injectSetFacebookLoginProvider(dynamicLandingScreenActivity, FacebookLoginProviderImpl.getInstance());
     }
 
