@@ -10,13 +10,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import uk.brinerix.template.mvp.base.BaseActivity;
+import uk.brinerix.template.databinding.ActivityLandingScreenBinding;
+import uk.brinerix.template.mvp.landingscreen.layouts.BaseLandingScreenActivity;
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
  * class LandingScreenActivity: its members are injected as soon as the activity has a context, before onCreate.
  */
-public abstract class Hilt_LandingScreenActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LandingScreenActivity extends BaseLandingScreenActivity<ActivityLandingScreenBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

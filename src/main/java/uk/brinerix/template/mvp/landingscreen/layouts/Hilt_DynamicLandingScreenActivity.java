@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import uk.brinerix.template.mvp.base.BaseActivity;
+import uk.brinerix.template.databinding.ActivityDynamicLandingScreenBinding;
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
  * class DynamicLandingScreenActivity: its members are injected as soon as the activity has a context, before onCreate.
  */
-public abstract class Hilt_DynamicLandingScreenActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DynamicLandingScreenActivity extends BaseLandingScreenActivity<ActivityDynamicLandingScreenBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
