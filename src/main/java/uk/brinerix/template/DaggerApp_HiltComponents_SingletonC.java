@@ -71,6 +71,7 @@ import uk.brinerix.template.mvp.base.BaseViewModel_Factory;
 import uk.brinerix.template.mvp.base.BaseViewModel_HiltModules;
 import uk.brinerix.template.mvp.details.DetailsActivity;
 import uk.brinerix.template.mvp.details.DetailsActivity_MembersInjector;
+import uk.brinerix.template.mvp.details.template.views.DetailsBaseFragment_MembersInjector;
 import uk.brinerix.template.mvp.details.template.views.TemplateDetailsA;
 import uk.brinerix.template.mvp.details.template.views.TemplateDetailsF;
 import uk.brinerix.template.mvp.details.template.views.TemplateDetailsG;
@@ -379,22 +380,27 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public void injectTemplateDetailsA(TemplateDetailsA templateDetailsA) {
+      DetailsBaseFragment_MembersInjector.injectLiveEventsFactoryProvider(templateDetailsA, activityCImpl.liveEventsFactoryProvider());
     }
 
     @Override
     public void injectTemplateDetailsF(TemplateDetailsF templateDetailsF) {
+      DetailsBaseFragment_MembersInjector.injectLiveEventsFactoryProvider(templateDetailsF, activityCImpl.liveEventsFactoryProvider());
     }
 
     @Override
     public void injectTemplateDetailsG(TemplateDetailsG templateDetailsG) {
+      DetailsBaseFragment_MembersInjector.injectLiveEventsFactoryProvider(templateDetailsG, activityCImpl.liveEventsFactoryProvider());
     }
 
     @Override
     public void injectTemplateDetailsH(TemplateDetailsH templateDetailsH) {
+      DetailsBaseFragment_MembersInjector.injectLiveEventsFactoryProvider(templateDetailsH, activityCImpl.liveEventsFactoryProvider());
     }
 
     @Override
     public void injectTemplateDetailsI(TemplateDetailsI templateDetailsI) {
+      DetailsBaseFragment_MembersInjector.injectLiveEventsFactoryProvider(templateDetailsI, activityCImpl.liveEventsFactoryProvider());
     }
 
     @Override
@@ -473,13 +479,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return SearchPresenterFactory_Impl.create(SearchPresenter_Factory.create(cmsRepositoryProvider)).get();
     }
 
-    // LandingScreenNotificationsHandler.Factory provides the handler from its @Inject implementation.
+    // LandingScreenNotificationsHandler.Factory binds the handler to its @Inject implementation.
     LandingScreenNotificationsHandler landingScreenNotificationsHandler() {
-      return LandingScreenNotificationsHandler.Factory.create(BaseLandingScreenNotificationsHandler_Factory.newInstance());
+      return BaseLandingScreenNotificationsHandler_Factory.newInstance();
     }
 
     LoginPresenterFactory loginPresenterFactory() {
-      return LoginPresenterFactory_Impl.create(LoginPresenter_Factory.create(cmsRepositoryProvider, crmRepositoryProvider)).get();
+      return LoginPresenterFactory_Impl.create(LoginPresenter_Factory.create(crmRepositoryProvider)).get();
     }
 
     ListingAccessibilityIDs.Factory listingAccessibilityIDsFactory() {
@@ -584,7 +590,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public void injectRegisterActivity(RegisterActivity registerActivity) {
-      RegisterActivity_MembersInjector.injectPresenterFactory(registerActivity, RegisterPresenterFactory_Impl.create(RegisterPresenter_Factory.create(cmsRepositoryProvider, crmRepositoryProvider)).get());
+      RegisterActivity_MembersInjector.injectPresenterFactory(registerActivity, RegisterPresenterFactory_Impl.create(RegisterPresenter_Factory.create(crmRepositoryProvider)).get());
     }
 
     @Override
