@@ -4,8 +4,6 @@ import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +18,9 @@ class DaggerApp_HiltComponents_SingletonCTest {
     @Test
     fun everyViewModelKeyOfAnActivityIsBuiltAsThatViewModel() {
         val app = RuntimeEnvironment.getApplication() as App
-        val retained = EntryPoints.get(app, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint::class.java)
-            .retainedComponentBuilder().build()
-        val activityComponent = EntryPoints.get(retained, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java)
-            .activityComponentBuilder().activity(Robolectric.buildActivity(Activity::class.java).get()).build() as App_HiltComponents.ActivityC
+        val retained = (app.generatedComponent() as App_HiltComponents.SingletonC).retainedComponentBuilder().build() as App_HiltComponents.ActivityRetainedC
+        val activityComponent = retained.activityComponentBuilder()
+            .activity(Robolectric.buildActivity(Activity::class.java).get()).build() as App_HiltComponents.ActivityC
         val viewModels = EntryPoints.get(activityComponent.viewModelComponentBuilder.savedStateHandle(SavedStateHandle()).build(),
             HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java).hiltViewModelMap
         assertEquals(activityComponent.viewModelKeys, viewModels.keys)

@@ -51,8 +51,8 @@ class LaunchScreenActivityTest {
 
         // The splash loads settings, strings and menus, then leads the signed-in user home.
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
-        saveScreen(splash, "2-splash")
         val home = waitFor { shadowOf(splash).nextStartedActivity }
+        saveScreen(splash, "2-splash")
         assertEquals(MainActivity::class.java.name, home.component?.className)
         assertEquals("Template TV", BasePresenter.getInstance().appSettings?.clientName)
         assertEquals("Home", (MenuUtils.getInstance().menu.items.first() as Options).name)

@@ -45,6 +45,11 @@ class StartServerRule : ExternalResource() {
         return server
     }
 
+    /** BasePresenter's session store outlives a test's app: each test starts signed out. */
+    override fun before() {
+        BasePresenter.getInstance().logout(null, null)
+    }
+
     override fun after() {
         System.clearProperty(ApiUtils.SERVER_URL_PROPERTY)
         if (::server.isInitialized) runCatching { server.stop() }
