@@ -91,14 +91,14 @@ class SplashScreenPresenterTest {
         rule.start()
         assertEquals(LandingScreenActivity::class.java, start().opened)
         assertEquals(MainActivity::class.java, start(ignoreLogin = true).opened)
+        // The catalog lets users skip the login; a server that does not sends them to it first.
         rule.start { it.add("landing_page", JsonNull.INSTANCE) }
-        assertEquals(LoginActivity::class.java, start().opened)
+        assertEquals(MainActivity::class.java, start().opened)
         rule.start {
             it.add("landing_page", JsonNull.INSTANCE)
-            it.getAsJsonObject("user_configurations").getAsJsonObject("authentication_screens").addProperty("skip", 1)
-            it.getAsJsonObject("user_configurations").getAsJsonObject("authentication_screens").addProperty("login", 1)
+            it.getAsJsonObject("user_configurations").getAsJsonObject("authentication_screens").addProperty("skip", 0)
         }
-        assertEquals(MainActivity::class.java, start().opened)
+        assertEquals(LoginActivity::class.java, start().opened)
     }
 
     @Test
