@@ -252,6 +252,7 @@ public final class StandInServer {
         json.add("name", playlist.get("name"));
         if (playlist.has("genres")) json.add("genres", catalog.genres(playlist.getAsJsonArray("genres")));
         if (playlist.has("playlist_ref")) json.add("playlist_ref", playlist.get("playlist_ref"));
+        if (playlist.has("view_all_filter")) json.add("view_all_filter", playlist.get("view_all_filter"));
         json.add("contents", page(assets, page, limit));
         json.add("pagination", pagination(page, limit, assets.size(), next(r, pagePath, page, limit, assets.size())));
         return json;
@@ -364,6 +365,7 @@ public final class StandInServer {
     private JsonObject search(Http r) {
         List<JsonObject> found = catalog.search(r.query("query"), Catalog.csv(r.query("types")), Catalog.csv(r.query("filters")));
         JsonArray blocks = new JsonArray();
+        JsonArray widgets = new JsonArray();
         List<String> types = new ArrayList<>();
         found.forEach(asset -> { if (!types.contains(Catalog.string(asset, "type"))) types.add(Catalog.string(asset, "type")); });
         for (String type : types) {
@@ -372,10 +374,15 @@ public final class StandInServer {
             JsonObject playlist = new JsonObject();
             playlist.addProperty("id", "search-" + type);
             playlist.addProperty("name", type);
-            JsonObject block = screenOf(blocks.size() + 1, type, "list", playlistJson(r, playlist, ofType, 1, ofType.size(), "search"))
+            JsonObject block = screenOf(widgets.size() + 1, type, "list", playlistJson(r, playlist, ofType, 1, ofType.size(), "search"))
                     .getAsJsonObject("screen").getAsJsonArray("blocks").get(0).getAsJsonObject();
-            blocks.add(block);
+            widgets.add(block.getAsJsonArray("content").get(0));
         }
+        // One tab block holding a playlist per asset type found (none when nothing is found).
+        JsonObject tabs = new JsonObject();
+        tabs.addProperty("block_type", "tab");
+        tabs.add("content", widgets);
+        blocks.add(tabs);
         JsonObject screen = new JsonObject();
         screen.addProperty("title", r.query("query"));
         screen.add("blocks", blocks);
@@ -540,13 +547,14 @@ public final class StandInServer {
 
     private JsonObject myStuffLayout(Http r) {
         JsonObject layout = catalog.object("my_stuff_layout").deepCopy();
-        List<String> types = Catalog.csv(r.query("types"));
-        if (!types.isEmpty() && layout.has("blocks")) {
+        // The app's screen option names a category (favourites ...); any other value gives all of them.
+        List<String> categories = Catalog.csv(r.query("screen_option"));
+        if (!categories.isEmpty() && layout.has("blocks")) {
             JsonArray kept = new JsonArray();
             for (JsonElement block : layout.getAsJsonArray("blocks")) {
-                if (types.contains(Catalog.string(block.getAsJsonObject(), "category"))) kept.add(block);
+                if (categories.contains(Catalog.string(block.getAsJsonObject(), "category"))) kept.add(block);
             }
-            layout.add("blocks", kept);
+            if (kept.size() > 0) layout.add("blocks", kept);
         }
         for (JsonElement block : layout.getAsJsonArray("blocks")) {
             for (JsonElement widget : block.getAsJsonObject().getAsJsonArray("content")) resolveLayout(widget.getAsJsonObject());

@@ -1,11 +1,60 @@
 package uk.brinerix.template.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import uk.brinerix.template.R;
+
+/**
+ * View-all screen: its toolbar, the fragment container and the loading indicator.
+ */
 public abstract class ActivityViewAllBinding extends ViewDataBinding {
-  protected ActivityViewAllBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView imageToolbar;
+
+  @NonNull
+  public final ProgressBar loadingPb;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityViewAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container,
+      ImageView imageToolbar,
+      ProgressBar loadingPb,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.imageToolbar = imageToolbar;
+    this.loadingPb = loadingPb;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityViewAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityViewAllBinding>inflateInternal(inflater, R.layout.activity_view_all, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityViewAllBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityViewAllBinding bind(@NonNull View view) {
+    return (ActivityViewAllBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_view_all);
   }
 }

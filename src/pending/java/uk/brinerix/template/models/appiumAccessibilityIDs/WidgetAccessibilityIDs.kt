@@ -23,6 +23,12 @@ data class WidgetAccessibilityIDs(
             attach(blocks, WidgetAccessibilityIDs(accessibilityIDs.playlistTitle, accessibilityIDs.assetTitle))
         }
 
+        @JvmStatic
+        fun setAccessibilityIDs(accessibilityIDs: HomeAccessibilityIDs?, blocks: List<Blocks>?) {
+            accessibilityIDs ?: return
+            attach(blocks, WidgetAccessibilityIDs(accessibilityIDs.regularPlaylistTitle, accessibilityIDs.regularPlaylistAssetTitle))
+        }
+
         private fun attach(blocks: List<Blocks>?, ids: WidgetAccessibilityIDs) {
             blocks?.forEach { block -> block?.content?.forEach { widget -> widget?.accessibilityIDs = ids } }
         }

@@ -35,7 +35,7 @@ class MyStuffCategoryAFragment : MyStuffCategoryFragment<FragmentMyStuffCategory
         return binding?.noContentTv
     }
 
-    override fun setNoContentText(text: String) {
+    override fun setNoContentText(text: String?) {
         binding?.setNoContentText(text)
     }
 

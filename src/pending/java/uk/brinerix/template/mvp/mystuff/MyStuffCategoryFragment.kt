@@ -424,7 +424,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         displayParentalControlPopup: Boolean
     ) {
         // Only the clicked item is forwarded; the list and the popup flag are not used.
-        AppUtils.dealWithItemClick(this, clickedItem = clickedItem)
+        AppUtils.dealWithItemClick(this, clickedObject = clickedItem)
     }
 
     override fun displayPinPopup(clickedItem: Contents?, items: List<Contents?>?) {

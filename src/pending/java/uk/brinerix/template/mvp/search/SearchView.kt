@@ -13,23 +13,23 @@ interface SearchView : BaseView, OnLoadMoreListener, OnTabClickListener, OnItemC
     /**
      * Called only with a response that has results.
      */
-    fun displaySearchResults(searchResponse: SearchResponse)
+    fun displaySearchResults(searchResponse: SearchResponse?)
 
     fun displayNoResults()
 
-    fun displayPlaylistPage(widget: BasicWidget?, contents: List<Contents>, nextPageUrl: String?)
+    fun displayPlaylistPage(widget: BasicWidget?, contents: List<Contents>?, nextPageUrl: String?)
 
     fun displayNoMoreAssetsForPlaylist(widget: BasicWidget?)
 
     /**
      * Called when the click may go ahead without asking for the parental pin.
      */
-    fun goToDealWithClick(clickedObject: Contents?, listItems: List<Contents?>?)
+    fun goToDealWithClick(clickedObject: Contents?, listItems: List<Contents>?)
 
-    fun displayPinPopup(clickedObject: Contents?, listItems: List<Contents?>?)
+    fun displayPinPopup(clickedObject: Contents?, listItems: List<Contents>?)
 
     /**
      * On success, message is null. On failure, it holds the error description.
      */
-    fun onPinCheck(successful: Boolean, message: String?, clickedObject: Contents?, listItems: List<Contents?>?)
+    fun onPinCheck(successful: Boolean, message: String?, clickedObject: Contents?, listItems: List<Contents>?)
 }

@@ -186,7 +186,7 @@ class ViewAllFragment: AppVideoFeaturesFragment(), ViewAllView,
     private fun updateAccessibilityIDs(blocks: List<Blocks>?) {
         // With no call type there are no accessibility IDs, and the toolbar is left untouched.
         accessibilityIDs = viewAllCallType?.let {
-            ViewAllAccessibilityIDs.createAccessibilityIDs(context, viewAllCallType = it, blockList = blocks)
+            ViewAllAccessibilityIDs.createAccessibilityIDs(context, viewAllCallType = it, teaserList = blocks)
         }
 
         // Widget IDs are only applied once real blocks exist.
