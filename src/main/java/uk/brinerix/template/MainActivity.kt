@@ -23,6 +23,7 @@ import uk.brinerix.template.mvp.epg.EpgFragment
 import uk.brinerix.template.mvp.landingscreen.BaseLandingScreenNotificationsHandler
 import uk.brinerix.template.mvp.listing.ListingFragment
 import uk.brinerix.template.mvp.livetv.LiveTvFragment
+import uk.brinerix.template.mvp.main.ActivityCallbacksHost
 import uk.brinerix.template.mvp.main.MainPresenter
 import uk.brinerix.template.mvp.main.MainView
 import uk.brinerix.template.mvp.mystuff.MyStuffCategoryFragment
@@ -37,7 +38,7 @@ import uk.brinerix.template.utils.MainPresenterFactory
  * It is the ActivityCallbacks of the screens it shows.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), MainView {
+class MainActivity : Hilt_MainActivity(), MainView, ActivityCallbacksHost {
 
     /**
      * What the toolbar shows (set by the shown screen), so it comes back the same after the
@@ -186,7 +187,7 @@ class MainActivity : Hilt_MainActivity(), MainView {
             this.showScreenTitle = showScreenTitle
             this.accessibilityId = accessibilityId
         }
-        super.setToolbarTitle(title, logoUrl, showLogo && actionBarMenuOptions.showLogo, showScreenTitle, accessibilityId)
+        super<ActivityCallbacksHost>.setToolbarTitle(title, logoUrl, showLogo && actionBarMenuOptions.showLogo, showScreenTitle, accessibilityId)
     }
 
     override fun selectMenu(optionId: Int) {

@@ -26,9 +26,10 @@ import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LiveTvPresenterFactory
 
 /**
- * An autoplay option: a header featuring the first asset of the option (its video playing muted
- * in place for an autoplay-video option, its image for an autoplay-image option, with a favourite
- * and a full-screen button) above the content fragment T the subtype gives.
+ * An autoplay option: a header featuring the first asset of the option (its video playing in
+ * place for an autoplay-video option, its image for an autoplay-image option, with a favourite
+ * and a full-screen button) above the content fragment T the subtype gives; a listing there
+ * keeps the favourite and plays full screen.
  */
 abstract class AutoPlayFragment<T : Fragment> : BaseOptionsFragment(), AutoPlayView {
 
@@ -80,7 +81,10 @@ abstract class AutoPlayFragment<T : Fragment> : BaseOptionsFragment(), AutoPlayV
                 firebaseAnalyticsDataFactory.create({ autoPlayContent }, binding.playerView))
         }
         binding.favouriteBt.setOnClickListener { listing?.toggleFavourite(autoPlayContent) }
-        binding.fullscreenBt.setOnClickListener { autoPlayVideo?.let { listing?.onVideoInfo(it, autoPlayContent) } }
+        // Full screen plays the header's video, or the featured asset's trailer when none plays.
+        binding.fullscreenBt.setOnClickListener {
+            autoPlayVideo?.let { listing?.onVideoInfo(it, autoPlayContent) } ?: listing?.playTrailer(autoPlayContent)
+        }
         presenter.loadAutoPlayContent(menuId, option.id)
         return binding.root
     }
@@ -127,6 +131,7 @@ abstract class AutoPlayFragment<T : Fragment> : BaseOptionsFragment(), AutoPlayV
         binding.header.visibility = if (content == null) View.GONE else View.VISIBLE
         content ?: return
         binding.titleTv.text = content.name
+        binding.fullscreenBt.visibility = if (hasTrailer(content)) View.VISIBLE else View.GONE
         binding.optionImage.visibility = View.VISIBLE
         ImageUtils.setImage(binding.optionImage, content.image?.getImageUrl() ?: option?.image?.url)
         listing?.let { listing ->
@@ -142,8 +147,10 @@ abstract class AutoPlayFragment<T : Fragment> : BaseOptionsFragment(), AutoPlayV
         binding.playerView.playVideo(videoInfoResponse.data?.stream?.createPlayVideoParams(0, content))
     }
 
+    private fun hasTrailer(content: Contents?) = content?.streams?.any { it.isTrailer } == true
+
     override fun onAutoPlayVideoUnavailable(content: Contents?) {
-        binding.fullscreenBt.visibility = View.GONE
+        binding.fullscreenBt.visibility = if (hasTrailer(content)) View.VISIBLE else View.GONE
         binding.optionImage.visibility = View.VISIBLE
     }
 

@@ -2,8 +2,8 @@ package uk.brinerix.template.mvp.landingscreen
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import dagger.Binds
 import dagger.Module
-import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 
@@ -19,9 +19,8 @@ interface LandingScreenNotificationsHandler {
     /** The handler the activities get. */
     @Module
     @InstallIn(ActivityComponent::class)
-    object Factory {
-        @Provides
-        @JvmStatic
-        fun create(handler: BaseLandingScreenNotificationsHandler): LandingScreenNotificationsHandler = handler
+    abstract class Factory {
+        @Binds
+        abstract fun bind(handler: BaseLandingScreenNotificationsHandler): LandingScreenNotificationsHandler
     }
 }

@@ -10,6 +10,7 @@ import uk.brinerix.template.databinding.ActivityNavigationBinding
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.listing.ListingFragment
+import uk.brinerix.template.mvp.main.ActivityCallbacksHost
 import uk.brinerix.template.mvp.main.MainPresenter
 
 /**
@@ -17,7 +18,7 @@ import uk.brinerix.template.mvp.main.MainPresenter
  * screen of its own above the one it was opened from.
  */
 @AndroidEntryPoint
-class NavigationActivity : Hilt_NavigationActivity() {
+class NavigationActivity : Hilt_NavigationActivity(), ActivityCallbacksHost {
 
     private lateinit var binding: ActivityNavigationBinding
 

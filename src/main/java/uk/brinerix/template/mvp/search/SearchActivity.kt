@@ -10,13 +10,14 @@ import uk.brinerix.template.R
 import uk.brinerix.template.databinding.ActivitySearchBinding
 import uk.brinerix.template.models.appiumAccessibilityIDs.SearchAccessibilityIDs
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.main.ActivityCallbacksHost
 
 /**
  * The search screen: the advanced search (filters and asset types) when the app settings turn it
  * on, the keyword search otherwise. The extra ARG_SEARCH_MENU_OPTION is the menu's search option.
  */
 @AndroidEntryPoint
-class SearchActivity : Hilt_SearchActivity() {
+class SearchActivity : Hilt_SearchActivity(), ActivityCallbacksHost {
 
     @Inject
     lateinit var presenter: BasePresenter

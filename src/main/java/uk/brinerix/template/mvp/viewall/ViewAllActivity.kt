@@ -7,13 +7,14 @@ import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import uk.brinerix.template.R
 import uk.brinerix.template.databinding.ActivityViewAllBinding
+import uk.brinerix.template.mvp.main.ActivityCallbacksHost
 
 /**
  * A whole playlist, or all results of a search, in a ViewAllFragment. The extras say which:
  * the call type, the playlist's id and title, or the search query with its filters and types.
  */
 @AndroidEntryPoint
-class ViewAllActivity : Hilt_ViewAllActivity() {
+class ViewAllActivity : Hilt_ViewAllActivity(), ActivityCallbacksHost {
 
     enum class CallType(val value: Int) {
         PLAYLIST(0), SEARCH(1), MY_STUFF(2);

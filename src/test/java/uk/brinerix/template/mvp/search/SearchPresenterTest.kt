@@ -1,7 +1,6 @@
 package uk.brinerix.template.mvp.search
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +44,6 @@ class SearchPresenterTest {
         assertEquals(listOf("Harbour Lights", "Kitchen Rules"), foundNames().sorted())
 
         presenter.advancedSearch("", listOf("action"), listOf("movies"))
-        assertTrue(foundNames().isNotEmpty())
-        assertTrue(foundNames().all { it != "Harbour Lights" })
+        assertEquals(listOf("Iron Harbour", "Night Circuit"), foundNames().sorted())
     }
 }

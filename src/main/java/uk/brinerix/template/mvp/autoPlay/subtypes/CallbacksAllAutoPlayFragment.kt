@@ -9,7 +9,7 @@ import uk.brinerix.template.models.dto.Options
  * callback (loading, errors, toolbar) goes to the host activity.
  */
 @AndroidEntryPoint
-class CallbacksAllAutoPlayFragment : Hilt_CallbacksAllAutoPlayFragment() {
+class CallbacksAllAutoPlayFragment : Hilt_CallbacksAllAutoPlayFragment<Fragment>() {
 
     override fun createContentFragment(option: Options, menuId: Int): Fragment? = null
 

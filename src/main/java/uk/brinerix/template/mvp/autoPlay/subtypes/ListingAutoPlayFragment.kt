@@ -14,7 +14,7 @@ import uk.brinerix.template.receivers.ConnectivityWatcher
  * one, which the header features. A connection coming back reloads a header that had failed.
  */
 @AndroidEntryPoint
-class ListingAutoPlayFragment : Hilt_ListingAutoPlayFragment() {
+class ListingAutoPlayFragment : Hilt_ListingAutoPlayFragment<ListingFragment>() {
 
     @Inject
     lateinit var watcher: ConnectivityWatcher

@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.main
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
@@ -15,46 +16,49 @@ import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.ImageUtils
 
 /**
- * An activity that hosts option screens (listing, search, view all ...): the ActivityCallbacks
- * they ask of it, on its views with the ids toolbar, image_toolbar (logo) and loading_pb. Menu
- * options it does not show itself open in the main screen.
+ * An activity (a BaseActivity) that hosts option screens (listing, search, view all ...): the
+ * ActivityCallbacks they ask of it, on its views with the ids toolbar, image_toolbar (logo) and
+ * loading_pb. Menu options it does not show itself open in the main screen.
  */
-abstract class ActivityCallbacksActivity : BaseActivity(), ActivityCallbacks {
+interface ActivityCallbacksHost : ActivityCallbacks {
+
+    private val host: BaseActivity
+        get() = this as BaseActivity
 
     override fun setToolbarTitle(title: String?, logoUrl: String?, showLogo: Boolean, showScreenTitle: Boolean, accessibilityId: String?) {
         val logo = showLogo && !logoUrl.isNullOrEmpty()
-        findViewById<ImageView>(R.id.image_toolbar)?.let {
+        host.findViewById<ImageView>(R.id.image_toolbar)?.let {
             it.visibility = if (logo) View.VISIBLE else View.GONE
             if (logo) ImageUtils.setImage(it, logoUrl, false)
         }
-        this.title = if (!logo || showScreenTitle) title else ""
-        setToolbarContentDescription(findViewById<Toolbar>(R.id.toolbar), accessibilityId, logo)
+        host.title = if (!logo || showScreenTitle) title else ""
+        host.setToolbarContentDescription(host.findViewById<Toolbar>(R.id.toolbar), accessibilityId, logo)
     }
 
     override fun selectMenu(optionId: Int) {}
 
     override fun clickOnMenu(optionId: Int) {
-        startActivity(MainActivity.createIntent(this, optionId))
+        host.startActivity(MainActivity.createIntent(host, optionId))
     }
 
     override fun hideKeyboard() {
-        val view = currentFocus ?: return
-        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+        val view = host.currentFocus ?: return
+        (host.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun setIsLoading(isLoading: Boolean) {
-        findViewById<View>(R.id.loading_pb)?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        host.findViewById<View>(R.id.loading_pb)?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     override fun onLoadingError(error: Error?) {
         setIsLoading(false)
-        val presenter = BasePresenter.getInstance()
-        val message = error?.description?.takeIf { it.isNotEmpty() } ?: presenter.loadString(getString(R.string.error_occurred_key))
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        val message = error?.description?.takeIf { it.isNotEmpty() }
+            ?: BasePresenter.getInstance().loadString(host.getString(R.string.error_occurred_key))
+        Toast.makeText(host, message, Toast.LENGTH_SHORT).show()
     }
 
     /** After a sign-out the app starts again in its signed-out state. */
     override fun handleLogout() {
-        AppUtils.restartApp(this)
+        AppUtils.restartApp(host)
     }
 }
