@@ -6,10 +6,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import uk.brinerix.template.R
 import uk.brinerix.template.models.dto.LandingPage
+import uk.brinerix.template.mvp.login.LoginPresenter
 import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivity
 import uk.brinerix.template.utils.LandingScreenPresenterFactory
 import uk.brinerix.template.utils.LoginPresenterFactory
 import uk.brinerix.template.utils.login.FacebookLoginProviderImpl
+import uk.brinerix.template.utils.login.LoginProvider
 import uk.brinerix.template.utils.login.TwitterLoginProviderImpl
 
 /**
@@ -37,10 +39,14 @@ class LandingScreenActivity : Hilt_LandingScreenActivity() {
 
     override val layoutId = R.layout.activity_landing_screen
     override val presenter: LandingScreenPresenter by lazy { landingPresenterFactory.create(this) }
+    override val loginPresenter: LoginPresenter by lazy { loginPresenterFactory.create(this) }
     override val notificationsHandler get() = landingScreenNotificationsHandler
     override val buttonsContainer get() = binding.buttonsContainer
     override val logoView get() = binding.logoIv
     override val backgroundView get() = binding.backgroundIv
+
+    override fun socialLoginProvider(action: String?): LoginProvider? =
+        if (action == ACTION_TWITTER) twitterLoginProvider else super.socialLoginProvider(action)
 
     companion object {
         private const val TYPE_DYNAMIC = "dynamic"

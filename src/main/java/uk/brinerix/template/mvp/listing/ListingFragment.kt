@@ -69,7 +69,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, OnItemClickedListen
     private var title: String? = null
 
     /** Favourite state of the assets shown, by id, as the server last told it. */
-    val favourites = mutableMapOf<Int, Boolean>()
+    private val favourites = mutableMapOf<Int, Boolean>()
     private var canUpdateFavourite = true
 
     private val activityCallbacks: ActivityCallbacks?

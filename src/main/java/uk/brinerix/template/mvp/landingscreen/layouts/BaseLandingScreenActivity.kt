@@ -21,21 +21,25 @@ import uk.brinerix.template.mvp.landingscreen.LandingScreenNotificationsHandler
 import uk.brinerix.template.mvp.landingscreen.LandingScreenPresenter
 import uk.brinerix.template.mvp.landingscreen.LandingScreenView
 import uk.brinerix.template.mvp.login.LoginActivity
+import uk.brinerix.template.mvp.login.LoginPresenter
+import uk.brinerix.template.mvp.login.LoginView
 import uk.brinerix.template.mvp.register.RegisterActivity
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.login.FacebookLoginProviderImpl
+import uk.brinerix.template.utils.login.LoginProvider
 
 /**
  * A landing screen: the app's logo and the buttons of the settings' landing page (sign in,
- * register, or browse signed out); signing in or browsing goes on to the main screen. A
- * notification the app was opened from is opened first.
+ * register, sign in with the Facebook or Twitter session the device has, or browse signed out);
+ * signing in or browsing goes on to the main screen. A notification the app was opened from is
+ * opened first.
  */
-abstract class BaseLandingScreenActivity<T : ViewDataBinding> : BaseActivity(), LandingScreenView {
+abstract class BaseLandingScreenActivity<T : ViewDataBinding> : BaseActivity(), LandingScreenView, LoginView {
 
     protected lateinit var binding: T
 
-    /** The Facebook session the device already has (null: none); the login screen signs in with it. */
+    /** The Facebook session the device already has (null: none). */
     protected var facebookLoginProvider: FacebookLoginProviderImpl? = null
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
@@ -47,6 +51,7 @@ abstract class BaseLandingScreenActivity<T : ViewDataBinding> : BaseActivity(), 
 
     protected abstract val layoutId: Int
     protected abstract val presenter: LandingScreenPresenter
+    protected abstract val loginPresenter: LoginPresenter
     protected abstract val notificationsHandler: LandingScreenNotificationsHandler
     protected abstract val buttonsContainer: LinearLayout
     protected abstract val logoView: ImageView
@@ -64,6 +69,7 @@ abstract class BaseLandingScreenActivity<T : ViewDataBinding> : BaseActivity(), 
     override fun onDestroy() {
         super.onDestroy()
         presenter.detach()
+        loginPresenter.detach()
     }
 
     override fun displayLoading(isLoading: Boolean) {
@@ -91,13 +97,28 @@ abstract class BaseLandingScreenActivity<T : ViewDataBinding> : BaseActivity(), 
         button.landingBt.setOnClickListener { onLandingAction(action) }
     }
 
-    /** login (and the social sign-ins) opens the login screen, register the sign-up, others browse. */
+    /** The session of a social sign-in the device already has, for the action (null: none). */
+    protected open fun socialLoginProvider(action: String?): LoginProvider? = if (action == ACTION_FACEBOOK) facebookLoginProvider else null
+
+    /**
+     * login opens the login screen, a social sign-in signs in with the device's session (else the
+     * login screen), register the sign-up, others browse.
+     */
     protected open fun onLandingAction(action: String?) {
-        when (action) {
-            ACTION_LOGIN, ACTION_FACEBOOK, ACTION_TWITTER -> loginLauncher?.launch(Intent(this, LoginActivity::class.java))
-            ACTION_REGISTER -> startActivity(Intent(this, RegisterActivity::class.java))
+        val socialProvider = socialLoginProvider(action)
+        when {
+            socialProvider != null -> loginPresenter.login(socialProvider)
+            action == ACTION_LOGIN || action == ACTION_FACEBOOK || action == ACTION_TWITTER ->
+                loginLauncher?.launch(Intent(this, LoginActivity::class.java))
+            action == ACTION_REGISTER -> startActivity(Intent(this, RegisterActivity::class.java))
             else -> openMain()
         }
+    }
+
+    override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) = openMain()
+
+    override fun reloadAppSettings(onFinish: Runnable?) {
+        onFinish?.run()
     }
 
     protected fun openMain() {

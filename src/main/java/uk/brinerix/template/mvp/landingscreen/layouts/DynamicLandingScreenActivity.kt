@@ -7,6 +7,7 @@ import uk.brinerix.template.databinding.ActivityDynamicLandingScreenBinding
 import uk.brinerix.template.models.dto.LandingPage
 import uk.brinerix.template.mvp.landingscreen.LandingScreenNotificationsHandler
 import uk.brinerix.template.mvp.landingscreen.LandingScreenPresenter
+import uk.brinerix.template.mvp.login.LoginPresenter
 import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LandingScreenPresenterFactory
 import uk.brinerix.template.utils.LoginPresenterFactory
@@ -33,6 +34,7 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity() {
 
     override val layoutId = R.layout.activity_dynamic_landing_screen
     override val presenter: LandingScreenPresenter by lazy { landingPresenterFactory.create(this) }
+    override val loginPresenter: LoginPresenter by lazy { loginPresenterFactory.create(this) }
     override val notificationsHandler get() = landingScreenNotificationsHandler
     override val buttonsContainer get() = binding.buttonsContainer
     override val logoView get() = binding.logoIv
