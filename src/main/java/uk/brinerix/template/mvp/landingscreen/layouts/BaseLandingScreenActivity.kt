@@ -40,13 +40,13 @@ abstract class BaseLandingScreenActivity<T : ViewDataBinding> : BaseActivity(), 
     protected lateinit var binding: T
 
     /** The Facebook session the device already has (null: none). */
-    protected var facebookLoginProvider: FacebookLoginProviderImpl? = null
+    private var facebookSession: FacebookLoginProviderImpl? = null
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
 
     @Inject
     open fun setFacebookLoginProvider(facebookLoginProvider: FacebookLoginProviderImpl?) {
-        this.facebookLoginProvider = facebookLoginProvider
+        facebookSession = facebookLoginProvider
     }
 
     protected abstract val layoutId: Int
@@ -98,7 +98,7 @@ abstract class BaseLandingScreenActivity<T : ViewDataBinding> : BaseActivity(), 
     }
 
     /** The session of a social sign-in the device already has, for the action (null: none). */
-    protected open fun socialLoginProvider(action: String?): LoginProvider? = if (action == ACTION_FACEBOOK) facebookLoginProvider else null
+    protected open fun socialLoginProvider(action: String?): LoginProvider? = if (action == ACTION_FACEBOOK) facebookSession else null
 
     /**
      * login opens the login screen, a social sign-in signs in with the device's session (else the
