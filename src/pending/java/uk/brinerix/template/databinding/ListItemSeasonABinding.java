@@ -1,41 +1,42 @@
 package uk.brinerix.template.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import uk.brinerix.template.R;
+
+/**
+ * A season tab of details screen A: its name.
+ */
 public abstract class ListItemSeasonABinding extends ViewDataBinding {
+  @NonNull
+  public final TextView seasonTv;
 
-    protected ListItemSeasonABinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  protected ListItemSeasonABinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView seasonTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.seasonTv = seasonTv;
+  }
 
-    @NonNull
-    public static ListItemSeasonABinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ListItemSeasonABinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ListItemSeasonABinding>inflateInternal(inflater, uk.brinerix.template.R.layout.list_item_season_a, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ListItemSeasonABinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ListItemSeasonABinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ListItemSeasonABinding>inflateInternal(inflater, uk.brinerix.template.R.layout.list_item_season_a, null, false, component);
-    }
-    public static ListItemSeasonABinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ListItemSeasonABinding bind(@NonNull View view, @Nullable Object component) {
-        return (ListItemSeasonABinding)bind(component, view, uk.brinerix.template.R.layout.list_item_season_a);
-    }
+  @NonNull
+  public static ListItemSeasonABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ListItemSeasonABinding>inflateInternal(inflater, R.layout.list_item_season_a, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListItemSeasonABinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListItemSeasonABinding bind(@NonNull View view) {
+    return (ListItemSeasonABinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_season_a);
+  }
 }

@@ -1,41 +1,42 @@
 package uk.brinerix.template.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import uk.brinerix.template.R;
+
+/**
+ * A season tab: its name.
+ */
 public abstract class ListItemSeasonBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView seasonTv;
 
-    protected ListItemSeasonBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  protected ListItemSeasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView seasonTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.seasonTv = seasonTv;
+  }
 
-    @NonNull
-    public static ListItemSeasonBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ListItemSeasonBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ListItemSeasonBinding>inflateInternal(inflater, uk.brinerix.template.R.layout.list_item_season, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ListItemSeasonBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ListItemSeasonBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ListItemSeasonBinding>inflateInternal(inflater, uk.brinerix.template.R.layout.list_item_season, null, false, component);
-    }
-    public static ListItemSeasonBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ListItemSeasonBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ListItemSeasonBinding)bind(component, view, uk.brinerix.template.R.layout.list_item_season);
-    }
+  @NonNull
+  public static ListItemSeasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ListItemSeasonBinding>inflateInternal(inflater, R.layout.list_item_season, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListItemSeasonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListItemSeasonBinding bind(@NonNull View view) {
+    return (ListItemSeasonBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_season);
+  }
 }

@@ -144,6 +144,10 @@ abstract class BaseActivity : AppCompatActivity(), AppVideoFeaturesView {
 
     // region downloads and playback
     /** Lets this activity download videos with these settings. */
+    /** The view whose lists show the downloads (a screen hosting them in a fragment names the fragment). */
+    open val videoFeaturesView: AppVideoFeaturesView?
+        get() = this
+
     fun setupDownloadView(downloadSettings: DownloadSettings) {
         activityDownloadHandler = DownloadHandler(this, downloadSettings)
     }

@@ -335,7 +335,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                     it != null && it.id == episodeId
                 } ?: return
                 accountAssetInfoResponse?.updateEpisode(newEpisode)
-                baseFragment?.setCurrentEpisode(newEpisode)
+                baseFragment?.currentEpisode = newEpisode
                 setCurrentEpisode(assetResponse?.getEpisodePlaylist(), newEpisode)
             }
         }
@@ -538,7 +538,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 episodesToPlay = assetResponse.getEpisodePlaylist()
                 // -1 until an episode has been chosen.
                 assetIdToPlay = episodeToPlay?.id ?: -1
-                baseFragment?.setEpisodesToPlay(episodesToPlay ?: emptyList())
+                baseFragment?.episodesToPlay = episodesToPlay ?: emptyList()
             } catch (ex: IndexOutOfBoundsException) {
             } catch (ex: NullPointerException) { }
         }
@@ -584,7 +584,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 episodesToPlay = assetResponse.getEpisodePlaylist()
                 assetIdToPlay = episodeToPlay?.id ?: -1
 
-                baseFragment?.setEpisodesToPlay(episodesToPlay ?: emptyList())
+                baseFragment?.episodesToPlay = episodesToPlay ?: emptyList()
             } catch (ex: IndexOutOfBoundsException) {
             } catch (ex: NullPointerException) { }
         }
@@ -608,7 +608,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                     App.currentMenuOption)
         }
 
-        baseFragment?.setAssetType(assetResponse.data?.asset?.type)
+        baseFragment?.assetType = assetResponse.data?.asset?.type
         baseFragment?.assetName = assetResponse.data?.asset?.name
         setToolbar(assetResponse.data?.asset?.name, assetResponse.data?.asset?.type, screenType)
 
@@ -662,7 +662,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
 
                 // A commit runs later, so the presenter and rating flag are set before the
                 // fragment creates its view.
-                fragment.setDetailsPresenter(presenter)
+                fragment.detailsPresenter = presenter
                 fragment.isUpdateUserRateWithAssetRate = this.isUpdateUserRateWithAssetRate
                 storeAssetResponse(assetResponse)
             }
@@ -795,7 +795,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         getDetailsAssetParams()?.let { detailsAssetParams ->
             detailsAssetParams.seasonId = episodesResponse?.data?.takeIf { it.isNotEmpty() }?.get(0)?.seasonId
         }
-        baseFragment?.setSeasonId(getDetailsAssetParams()?.seasonId)
+        baseFragment?.seasonId = getDetailsAssetParams()?.seasonId
     }
 
     override fun updateFavourite(assetId: Int, isFavourite: Boolean) {
@@ -961,8 +961,8 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 getDetailsAssetParams()?.seasonId = episode.seasonId
             }
             baseFragment?.apply {
-                setEpisodesToPlay(episodesList ?: emptyList())
-                setCurrentEpisode(episode)
+                episodesToPlay = episodesList ?: emptyList()
+                this.currentEpisode = episode
             }
             assetIdToPlay = episode.id
             episodeToPlay  = episode
@@ -1500,7 +1500,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             return
         }
 
-        baseFragment?.setCurrentEpisode(episode)
+        baseFragment?.currentEpisode = episode
 
         playEpisodes(assetIdToPlay)
     }
@@ -1739,7 +1739,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                     this.storeProductIds = storeProductIds
                     billing { manager ->
                         manager?.subscribe(this@DetailsActivity, productId)
-                        popUpListener?.onDismissPopUp()
+                        popUpListener?.dismiss()
                     }
                 } else {
                     showToastMessage("Google play gateway not found")
@@ -1864,7 +1864,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     private fun checkForSeriesParentalControl(episodesList: List<Contents>?, assetIdToPlay: Int?): Boolean {
         // The list and id are kept so onPinCheck can play the episode after a correct PIN.
         if (ParentalControlManager.showPopupForSeries(presenter, episodesList, assetIdToPlay)) {
-            baseFragment?.setEpisodesToPlay(episodesToPlay)
+            baseFragment?.episodesToPlay = episodesToPlay
             episodesToPlay = episodesList
             this.assetIdToPlay = assetIdToPlay ?: -1
             displayPinPopup()

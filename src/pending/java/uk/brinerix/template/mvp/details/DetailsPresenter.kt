@@ -979,7 +979,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
     }
 
     fun setViewCurrentEpisode(currentEpisode: Contents?) {
-        view?.setCurrentEpisode(currentEpisode)
+        view?.currentEpisode = currentEpisode
     }
 
     private fun setViewCurrentEpisode(episodesList: List<Contents>?, currentEpisode: Contents?, callback: (() -> Unit)?) {

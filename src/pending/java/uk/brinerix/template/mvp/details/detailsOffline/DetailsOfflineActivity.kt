@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams
+import uk.brinerix.multiplayerview.settings.DownloadSettings
 import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeaturesView
 import uk.brinerix.template.App
 import uk.brinerix.template.R
@@ -40,6 +41,7 @@ import uk.brinerix.template.models.dto.AssetLayout
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.details.ConditionalButtonClickListener
+import uk.brinerix.template.repositories.local.DownloadsRepository
 import uk.brinerix.template.utils.AppUtils
 
 /**
@@ -70,11 +72,13 @@ class DetailsOfflineActivity : BaseActivity(), DetailsOfflineView, ConditionalBu
             // The current value is passed as the default, so a missing extra keeps -1.
             taskId = it.getLong(ARG_DOWNLOAD_TASK_ID, taskId)
         }
+        playlistItemData = DownloadsRepository.getInstance().get(taskId)
+        setupDownloadView(DownloadSettings.enabledVideoFeaturesAdapterDownloadSettings)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_details_offline_f)
         binding?.otherContentTitle = presenter.loadString(getString(R.string.other_downloads))
         binding?.apply {
-            this.playlistItemData = this.playlistItemData
+            this.playlistItemData = this@DetailsOfflineActivity.playlistItemData
             presenter = this@DetailsOfflineActivity.presenter
         }
 
@@ -247,7 +251,7 @@ class DetailsOfflineActivity : BaseActivity(), DetailsOfflineView, ConditionalBu
             val adapter = ProgressBarButtonsAdapter(
                 activity,
                 ProgressBarButtonsAdapter.ViewType.DETAILS_F,
-                mutableListOf<AssetLayout.ConditionalButton>(
+                mutableListOf<AssetLayout.ConditionalButtonImpl>(
                     AssetLayout.IconButton(
                         "Play",
                         "&#xf04b;",
@@ -322,7 +326,7 @@ class DetailsOfflineActivity : BaseActivity(), DetailsOfflineView, ConditionalBu
                 val adapter = ConditionalButtonsAdapter(
                     activity as VideoFeaturesView,
                     ConditionalButtonsAdapter.ViewType.DEFAULT,
-                    mutableListOf<AssetLayout.ConditionalButton>(
+                    mutableListOf<AssetLayout.ConditionalButtonImpl>(
                         AssetLayout.FullButton(
                             activity.presenter.loadString(activity.getString(R.string.downloads_delete_button)),
                             "",

@@ -214,7 +214,7 @@ abstract class ViewAllSeasonsFragment : AppVideoFeaturesFragment(), DetailsView,
             )
             castVideo(videoParams)
         }else{
-            detailsPresenter.episodeIdSelected = false
+            detailsPresenter.isEpisodeIdSelected = false
             val intent = PlayerActivity.createIntent(context)
             storePlayerViewData(
                 PlayerViewData.createInstance(

@@ -286,7 +286,7 @@ abstract class TemplateDetails : DetailsBaseFragment<TemplateFragmentDetailsBind
 
     override fun onClickEpisodeDetails(
         isPinVerified: Boolean,
-        episodes: List<Contents?>?,
+        episodes: List<Contents>?,
         positionToShow: Int,
         episode: Contents?
     ) {
@@ -296,7 +296,7 @@ abstract class TemplateDetails : DetailsBaseFragment<TemplateFragmentDetailsBind
         detailsActivity?.onClickEpisodeDetails(isPinVerified, episodes, positionToShow, episode)
     }
 
-    override fun onClickEpisodeDetails(episodes: List<Contents?>?, positionToShow: Int) {
+    override fun onClickEpisodeDetails(episodes: List<Contents>?, positionToShow: Int) {
         detailsActivity?.onClickEpisodeDetails(episodes, positionToShow)
     }
 
@@ -304,7 +304,7 @@ abstract class TemplateDetails : DetailsBaseFragment<TemplateFragmentDetailsBind
         detailsActivity?.onDownloadEpisodeItemClicked(content)
     }
 
-    override fun onPlayEpisodeItemClicked(episodes: List<Contents?>?, positionToPlay: Int) {
+    override fun onPlayEpisodeItemClicked(episodes: List<Contents>?, positionToPlay: Int) {
         detailsActivity?.onPlayEpisodeItemClicked(
             episodes,
             episodes?.get(positionToPlay)?.id ?: -1,

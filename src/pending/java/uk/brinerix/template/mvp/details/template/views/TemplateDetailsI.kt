@@ -96,7 +96,7 @@ class TemplateDetailsI :
         binding?.assetInfoLayout?.eventsLayoutContainer
 
     override fun getEpisodesRecyclerViewAdapterList(): List<Contents>? =
-        getEpisodesAdapterDetailsI()?.getPlaylistContent()
+        getEpisodesAdapterDetailsI()?.playlistContent?.filterNotNull()
 
     /**
      * This keeps the season picker's highlight in sync. The adapter is null unless the popup
@@ -502,7 +502,7 @@ class TemplateDetailsI :
 
                     setOnClickListener {
                         // This queues whatever playlist the episodes adapter currently holds.
-                        getEpisodesAdapterDetailsI()?.getPlaylistData()
+                        getEpisodesAdapterDetailsI()?.playlistData
                             ?.run {
                                 downloadAllVideos(this, true) {}
                             }
@@ -685,7 +685,7 @@ class TemplateDetailsI :
     }
 
     override fun onPlayEpisodeItemClicked(
-        episodes: List<Contents?>?,
+        episodes: List<Contents>?,
         positionToPlay: Int
     ) {
         // positionToPlay must be a valid index into a non-null list, or get throws.
@@ -694,7 +694,7 @@ class TemplateDetailsI :
         // activity is told to play.
         detailsViewModel.detailsViewData.updateViewData(
             detailsViewModel,
-            currentEpisode = currentEpisode,
+            episode = currentEpisode,
             eventStatusResponse = null
         )
 
@@ -703,7 +703,7 @@ class TemplateDetailsI :
             currentEpisode?.id ?: -1,
             currentContent
         )
-        detailsActivity?.setCurrentEpisode(currentEpisode)
+        detailsActivity?.currentEpisode = currentEpisode
     }
 
     override fun onDownloadEpisodeItemClicked(content: Contents?) {

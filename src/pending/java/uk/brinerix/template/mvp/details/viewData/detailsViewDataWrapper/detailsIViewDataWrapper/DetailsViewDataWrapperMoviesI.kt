@@ -2,7 +2,7 @@ package uk.brinerix.template.mvp.details.viewData.detailsViewDataWrapper.details
 
 import uk.brinerix.template.mvp.details.viewData.DetailsViewData
 
-class DetailsViewDataWrapperMoviesI(viewData: DetailsViewData?): DetailsViewDataWrapperBaseI(viewData) {
+open class DetailsViewDataWrapperMoviesI(viewData: DetailsViewData?): DetailsViewDataWrapperBaseI(viewData) {
 	/**
 	 * Null fields keep the empty defaults and the default aspect ratio.
 	 */

@@ -1,0 +1,13 @@
+package uk.brinerix.template.mvp.details.viewData.detailsViewDataWrapper.detailsIViewDataWrapper
+
+import uk.brinerix.template.mvp.details.viewData.DetailsViewData
+
+/**
+ * A series shows like a movie, with the season of the current episode (else its first season).
+ */
+class DetailsViewDataWrapperSeriesI(viewData: DetailsViewData?): DetailsViewDataWrapperMoviesI(viewData) {
+	init {
+		val seasons = seasonsPlaylist?.contents
+		currentSeason = seasons?.firstOrNull { it.id.toString() == currentEpisode?.seasonId } ?: seasons?.firstOrNull()
+	}
+}
