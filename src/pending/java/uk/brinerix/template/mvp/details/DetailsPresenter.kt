@@ -385,9 +385,11 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
                     return@fetchAssetDetails
                 }
 
-                // Every branch ends here: the asset's entitlements are checked, and only then are
-                // the details displayed. The lambda returns null because its type is Void?.
-                val onFinishLoadEpisodes: (EpisodesResponse?) -> Void? = {
+                // Every branch ends here: the episodes of the requested season (when loaded) replace
+                // the response's, the asset's entitlements are checked, and only then are the
+                // details displayed. The lambda returns null because its type is Void?.
+                val onFinishLoadEpisodes: (EpisodesResponse?) -> Void? = { episodes ->
+                    episodes?.data?.let { response.episodePlaylistWidget?.playlist?.contents = it }
                     checkEntitlements(assetId) { view?.displayAssetDetails(response) }
                     null
                 }
