@@ -721,7 +721,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // whole episode list.
             isEpisode -> {
                 when {
-                    isCastSessionAvailable() && this.stream != null -> {
+                    isCastSessionAvailable && this.stream != null -> {
                         castVideo(this.stream?.createPlayVideoParams(bookmarkValue, assetResponse?.getDataAsset()))
                     }
                     else -> {
@@ -1102,7 +1102,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 return
             }
         }
-        if (isCastSessionAvailable()) {
+        if (isCastSessionAvailable) {
             // A trailer stream already held is cast directly. Otherwise the trailer stream is
             // fetched and comes back through displayStream.
             if (stream?.type == "trailer") {
@@ -1236,7 +1236,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
 
     private fun goToPlayer(isPinSuccessful: Boolean) {
         // An active cast session takes the stream instead of the local player.
-        if (isCastSessionAvailable() && stream != null) {
+        if (isCastSessionAvailable && stream != null) {
             castVideo(stream?.createPlayVideoParams(bookmark, assetResponse?.getDataAsset()))
             return
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import org.parceler.Parcels
 import uk.brinerix.multiplayerview.data.models.PlaylistData
+import uk.brinerix.multiplayerview.settings.DownloadSettings
 import uk.brinerix.template.BR
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
@@ -96,6 +97,8 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> : AppVideoFeaturesFragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The download buttons and episode rows download through this template.
+        setupDownloadView(DownloadSettings.enabledVideoFeaturesAdapterDownloadSettings)
         arguments?.run {
             assetId = getInt(DetailsActivity.ARG_ASSET_ID)
             assetName = getString(DetailsActivity.ARG_ASSET_NAME)
