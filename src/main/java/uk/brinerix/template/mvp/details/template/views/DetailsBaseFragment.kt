@@ -75,7 +75,9 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> : AppVideoFeaturesFragme
     var totalSize: Int = 0
     var currentContent: Contents? = null
     var isUpdateUserRateWithAssetRate: Boolean = true
-    var isLoading: Boolean = false
+    private var loadingShown = false
+    val isLoading: Boolean
+        get() = loadingShown
     var detailsPresenter: DetailsPresenter? = null
 
     val detailsActivity: DetailsActivity?
@@ -192,7 +194,7 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> : AppVideoFeaturesFragme
     open fun displayLoading() = displayLoading(isLoading)
 
     fun displayLoading(isLoading: Boolean) {
-        this.isLoading = isLoading
+        loadingShown = isLoading
         detailsActivity?.displayLoading(isLoading)
     }
 
