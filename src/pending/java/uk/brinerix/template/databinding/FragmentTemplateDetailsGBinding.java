@@ -59,7 +59,7 @@ public abstract class FragmentTemplateDetailsGBinding extends ViewDataBinding {
   public final LinearLayout episodesContainerLl;
 
   @Nullable
-  public final RecyclerView episodesContainerRl;
+  public final LinearLayout episodesContainerRl;
 
   @NonNull
   public final RecyclerView episodesRv;
@@ -189,7 +189,7 @@ public abstract class FragmentTemplateDetailsGBinding extends ViewDataBinding {
       TextView descriptionTv,
       RelativeLayout detailsRl,
       LinearLayout episodesContainerLl,
-      RecyclerView episodesContainerRl,
+      LinearLayout episodesContainerRl,
       RecyclerView episodesRv,
       RecyclerView fullButtonsRecyclerView,
       ImageView image,

@@ -5,7 +5,16 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.santalu.aspectratioimageview.AspectRatioImageView;
+import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -140,7 +140,7 @@ public class LayoutRatingBarBindingImpl extends LayoutRatingBarBinding  {
 
         if ((dirtyFlags & 0x11L) != 0) {
             if (rating != null) {
-                this.ratingBar.setStarRating(rating);
+                this.ratingBar.setRating(uk.brinerix.template.widgets.utils.MathUtils.getScaledRating(rating));
             }
         }
 
