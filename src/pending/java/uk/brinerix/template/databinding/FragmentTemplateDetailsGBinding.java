@@ -59,7 +59,7 @@ public abstract class FragmentTemplateDetailsGBinding extends ViewDataBinding {
   public final LinearLayout episodesContainerLl;
 
   @Nullable
-  public final LinearLayout episodesContainerRl;
+  public final ViewGroup episodesContainerRl;
 
   @NonNull
   public final RecyclerView episodesRv;
@@ -80,7 +80,7 @@ public abstract class FragmentTemplateDetailsGBinding extends ViewDataBinding {
   public final GridCarousel relatedGridCarouselWidget;
 
   @Nullable
-  public final RecyclerView scrollChild;
+  public final ViewGroup scrollChild;
 
   @NonNull
   public final CustomSpinner seasonSpinner;
@@ -189,14 +189,14 @@ public abstract class FragmentTemplateDetailsGBinding extends ViewDataBinding {
       TextView descriptionTv,
       RelativeLayout detailsRl,
       LinearLayout episodesContainerLl,
-      LinearLayout episodesContainerRl,
+      ViewGroup episodesContainerRl,
       RecyclerView episodesRv,
       RecyclerView fullButtonsRecyclerView,
       ImageView image,
       View infoContainerRl,
       LayoutRatingBarBinding layoutRating,
       GridCarousel relatedGridCarouselWidget,
-      RecyclerView scrollChild,
+      ViewGroup scrollChild,
       CustomSpinner seasonSpinner,
       Button showAllEpisodesBt,
       RelativeLayout spinnerContainer,

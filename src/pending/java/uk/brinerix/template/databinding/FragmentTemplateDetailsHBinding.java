@@ -121,7 +121,7 @@ public abstract class FragmentTemplateDetailsHBinding extends ViewDataBinding {
   public final AspectRatioImageView smallImage;
 
   @Nullable
-  public final RelativeLayout smallImageContainer;
+  public final View smallImageContainer;
 
   @NonNull
   public final TextView titleTv;
@@ -235,7 +235,7 @@ public abstract class FragmentTemplateDetailsHBinding extends ViewDataBinding {
       RecyclerView seasonsRv,
       Button showAllEpisodesBt,
       AspectRatioImageView smallImage,
-      RelativeLayout smallImageContainer,
+      View smallImageContainer,
       TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundLayout = backgroundLayout;
