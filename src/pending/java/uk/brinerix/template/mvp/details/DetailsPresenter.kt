@@ -364,15 +364,15 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
      * Load the details for the given asset
      */
     fun loadAssetDetails(assetParams: DetailsAssetParams?, accountAssetInfoResponse: AccountAssetInfoResponse?) {
-        // With no account info nothing happens: no loading indicator and no request.
-        accountAssetInfoResponse?.run {
+        // A guest has no account info: the details load without a recent season.
+        run {
             view?.displayLoading(true)
 
             val assetId = assetParams?.assetIdOrDefaultStr ?: ""
             val playlistId = assetParams?.playlistId ?: ""
             // The season sent with the detail request comes from recentEpisodeSeasonId, not from
             // assetParams.
-            val seasonId = recentEpisodeSeasonId.toString()
+            val seasonId = accountAssetInfoResponse?.recentEpisodeSeasonId?.toString()
             fetchAssetDetails(assetId, playlistId, seasonId) { response, e ->
                 if (response == null) {
                     val isRecoverable = handleNonRecoverableSessionError(e)

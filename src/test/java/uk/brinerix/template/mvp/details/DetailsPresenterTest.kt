@@ -96,6 +96,14 @@ class DetailsPresenterTest {
         assertTrue(stream.data.stream.url, stream.data.stream.url.endsWith("master.m3u8"))
     }
 
+    /** As DetailsActivity for a guest: the details load without account info. */
+    @Test
+    fun aGuestSeesTheDetailsWithoutAccountInfo() {
+        BasePresenter.getInstance().userRepository.clear()
+        presenter.loadAssetDetails(DetailsAssetParams.createDetailsAssetParams().apply { updateAssetParams(102, null, "movies", null, null, null) }, null)
+        assertEquals("Night Circuit", (last("displayAssetDetails")[0] as AssetResponse).dataAsset.name)
+    }
+
     @Test
     fun aPaidMovieOffersSubscribeAndItsStreamIsRefused() {
         val movie = open(102, "movies")
