@@ -1,7 +1,6 @@
 package uk.brinerix.template.mvp.details
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -14,9 +13,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import uk.brinerix.standin.StandInServer
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.models.dto.AssetEntitlementResponse
 import uk.brinerix.template.models.dto.AssetResponse
 import uk.brinerix.template.models.dto.EpisodesResponse
 import uk.brinerix.template.models.dto.Error
@@ -77,9 +78,12 @@ class DetailsPresenterTest {
         return last("displayAssetDetails")[0] as AssetResponse
     }
 
-    /** The actions of the full buttons the details show, through the adapter that shows them. */
-    private fun shownButtons(response: AssetResponse, isEntitled: Boolean): List<String?> {
-        val list = RecyclerView(ApplicationProvider.getApplicationContext())
+    /** The actions of the full buttons a template shows for the entitlements checked (free content counts as entitled). */
+    private fun shownButtons(response: AssetResponse): List<String?> {
+        val entitlement = last("onCheckEntitlements")[0] as AssetEntitlementResponse?
+        val isEntitled = entitlement?.isEntitled == true || response.dataAsset.isFreeToPlay
+        response.setupFilteredConditionalButtons(entitlement, null, null)
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
         DetailsUtils.setFullButtonsAdapter(list, response.layout.buttonsPositioning.fullButton, null,
             response.layout.screenType, null, isEntitled, false)
         return (list.adapter as ConditionalButtonsAdapter).playlistContent.map { it?.action }
@@ -89,7 +93,7 @@ class DetailsPresenterTest {
     fun aFreeMovieShowsItsDetailsAndPlays() {
         val movie = open(101, "movies")
         assertEquals("The Long Road", movie.dataAsset.name)
-        assertTrue(shownButtons(movie, isEntitled = false).contains("play"))
+        assertTrue(shownButtons(movie).contains("play"))
 
         presenter.getStream("101", movie.dataAsset.getStreamFromType("stream")?.id, null)
         val stream = last("onStreamLoaded")[0] as VideoInfoResponse
@@ -107,7 +111,7 @@ class DetailsPresenterTest {
     @Test
     fun aPaidMovieOffersSubscribeAndItsStreamIsRefused() {
         val movie = open(102, "movies")
-        val buttons = shownButtons(movie, isEntitled = false)
+        val buttons = shownButtons(movie)
         assertTrue(buttons.toString(), buttons.contains("subscribe"))
         assertFalse(buttons.contains("play"))
 
@@ -119,18 +123,18 @@ class DetailsPresenterTest {
     fun aSeriesListsTheEpisodesOfEachSeason() {
         val series = open(201, "series")
         assertEquals("Harbour Lights", series.dataAsset.name)
-        assertTrue(series.episodePlaylist.all { it.seasonId == "2011" && it.id / 100 == 2011 })
+        assertTrue(series.episodePlaylist!!.all { it.seasonId == "2011" && it.id / 100 == 2011 })
 
         presenter.loadEpisodes("201", 2012, 1, 20, series.episodePlaylistWidget.layout.id, false)
         val episodes = last("displayEpisodes")[0] as EpisodesResponse
-        assertTrue(episodes.data.isNotEmpty() && episodes.data.all { it.seasonId == "2012" && it.id / 100 == 2012 })
+        assertTrue(episodes.data!!.isNotEmpty() && episodes.data!!.all { it.seasonId == "2012" && it.id / 100 == 2012 })
     }
 
     @Test
     fun anEpisodeOpensItsSeriesWithItsOwnSeason() {
         val series = open(201202, "episodes", seriesId = "201", seasonId = "2012")
         assertEquals(201, series.dataAsset.id)
-        assertTrue(series.episodePlaylist.any { it.id == 201202 })
+        assertTrue(series.episodePlaylist!!.any { it.id == 201202 })
     }
 
     @Test

@@ -1,8 +1,6 @@
 package uk.brinerix.template.mvp.details
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +9,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uk.brinerix.template.models.dto.AssetEntitlementResponse
 import uk.brinerix.template.models.dto.AssetResponse
@@ -24,9 +23,9 @@ import uk.brinerix.template.repositories.local.SettingsRepository
 class DetailsViewModelTest {
 
     private val gson = Gson()
-    private fun model() = DetailsViewModel(ApplicationProvider.getApplicationContext<Application>(), SettingsRepository())
+    private fun model() = DetailsViewModel(RuntimeEnvironment.getApplication(), SettingsRepository())
 
-    /** Another screen's view model sees the asset and the episode chosen; an update clears only what it names as null. */
+    /** Another screen's view model works on the stored asset; its changes (null clears only what is named) reach the details page when it fetches. */
     @Test
     fun theSeasonsScreenSharesTheDetailsAndItsUpdatesReachThem() {
         val details = model()
@@ -46,6 +45,8 @@ class DetailsViewModelTest {
         assertNull(details.detailsViewData.assetEntitlementResponse)
         assertSame(episode, details.detailsViewData.episode)
 
+        // Back on the details page (its resume) the stored data is shown.
+        details.fetchViewData()
         var shown: DetailsViewData? = null
         details.detailsViewLiveData.observeForever { shown = it }
         shadowOf(Looper.getMainLooper()).idle()

@@ -38,9 +38,9 @@ class DetailsViewModel @Inject constructor(application: Application, settingsRep
         assetResponseData.value = assetResponse
     }
 
-    /** Sends the stored data to the observers. */
+    /** Sends the stored data to the observers (posted, like the updates, so the latest always arrives last). */
     fun fetchViewData() {
-        viewData.value = stored
+        viewData.postValue(stored)
     }
 
     /** Posted, so a screen storing data while it draws sees the update once it has drawn. */

@@ -141,10 +141,12 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> : AppVideoFeaturesFragme
         val episodes = assetResponse.episodePlaylist
         currentContent = if (asset.isSeries) currentEpisode ?: episodes?.firstOrNull() else asset
         totalSize = assetResponse.episodePlaylistWidget?.playlist?.pagination?.totalSize ?: episodes?.size ?: 0
+        // The layout's buttons are those of this asset, entitlements and episode.
+        assetResponse.setupFilteredConditionalButtons(assetEntitlementResponse, currentEpisode, eventStatusResponse)
         val binding = binding ?: return
         DataBindingUtils.setCommonAssetDetailsBindingVariables(binding, assetResponse, this, accountAssetInfoResponse, this, this, this,
             this, this, this, this, detailsPresenter, seriesId, seasonId, detailsPresenter?.loadString(getString(R.string.show_all_episodes)),
-            this, accessibilityIDs, assetEntitlementResponse?.isEntitled)
+            this, accessibilityIDs, isEntitled(asset))
         binding.setVariable(BR.assetId, currentEpisode?.id ?: assetId)
         binding.setVariable(BR.detailsBaseFragment, this)
         binding.setVariable(BR.actor, detailsPresenter?.loadString(getString(R.string.actors_key)))
@@ -154,7 +156,8 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> : AppVideoFeaturesFragme
 
     open fun onCheckEntitlements(assetEntitlementResponse: AssetEntitlementResponse?) {
         this.assetEntitlementResponse = assetEntitlementResponse
-        binding?.setVariable(BR.isEntitled, assetEntitlementResponse?.isEntitled == true)
+        detailsViewModel.assetResponse.setupFilteredConditionalButtons(assetEntitlementResponse, currentEpisode, eventStatusResponse)
+        binding?.setVariable(BR.isEntitled, isEntitled(detailsViewModel.assetResponse.dataAsset))
     }
 
     /** Shows the favourite button of the asset on screen on or off. */
@@ -253,6 +256,9 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> : AppVideoFeaturesFragme
     // endregion
 
     // region helpers
+    /** Free content plays without an entitlement, so its buttons are those of an entitled viewer. */
+    private fun isEntitled(asset: Contents?) = assetEntitlementResponse?.isEntitled == true || asset?.isFreeToPlay == true
+
     /** With asset rating updates on, the asset's rating (0 if missing) wins over the user's. */
     fun getUserRateOrDefaultAssetRate(userRating: Int, assetResponse: AssetResponse): Int =
         if (isUpdateUserRateWithAssetRate && assetResponse.dataAsset != null) assetResponse.dataAsset.rating ?: 0 else userRating
