@@ -401,8 +401,8 @@ class ConditionalButtonsAdapter(
         @BindingAdapter("setIcon")
         fun setIcon(iconTextView: TextView, fullButton: ConditionalButtonImpl) {
             // The icon is taken from onImage or offImage according to isUseOnImage, and is parsed
-            // as HTML before display.
-            iconTextView.text = HtmlUtils.loadHtml(if (fullButton.isUseOnImage) fullButton.onImage else fullButton.offImage)
+            // as HTML before display; a button without an icon shows none.
+            iconTextView.text = HtmlUtils.loadHtml((if (fullButton.isUseOnImage) fullButton.onImage else fullButton.offImage).orEmpty())
         }
     }
 }

@@ -430,11 +430,11 @@ class ProgressBarButtonsAdapter(videoFeaturesView: VideoFeaturesView?,
         fun setIcon(iconTextView: TextView, button: ConditionalButtonImpl) {
             // The icon strings are rendered as HTML. isUseOnImage selects the "on" icon, otherwise
             // the "off" icon is used.
-            iconTextView.text = HtmlUtils.loadHtml(if (button.isUseOnImage) {
+            iconTextView.text = HtmlUtils.loadHtml((if (button.isUseOnImage) {
                 button.onImage
             } else {
                 button.offImage
-            })
+            }).orEmpty())
         }
     }
 }

@@ -1,12 +1,13 @@
 package uk.brinerix.template.mvp.details
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.disposables.Disposable
 import uk.brinerix.template.mvp.base.BasePresenter
 
 /**
  * Base of the details presenters: the view they answer and the favourite request under way, kept
- * apart from the other requests so a screen can drop it once its outcome is shown.
+ * apart from the other requests: a new toggle replaces (cancels) the one before, and a screen
+ * drops the request once its outcome is shown.
  */
 abstract class DetailsBasePresenter<T : BaseDetailsView>(view: T?, crm: Boolean) : BasePresenter(crm) {
 
@@ -20,7 +21,7 @@ abstract class DetailsBasePresenter<T : BaseDetailsView>(view: T?, crm: Boolean)
         this.view = view
     }
 
-    private val favouriteDisposables = CompositeDisposable()
+    private val favouriteRequest = SerialDisposable()
 
     /** True while a request setting or removing a favourite runs. */
     @set:JvmName("favouriteProcessingValue")
@@ -33,16 +34,16 @@ abstract class DetailsBasePresenter<T : BaseDetailsView>(view: T?, crm: Boolean)
     }
 
     fun addFavoriteDisposable(disposable: Disposable) {
-        favouriteDisposables.add(disposable)
+        favouriteRequest.set(disposable)
     }
 
-    /** Drops the favourite requests once the presenter's own view has shown their outcome. */
+    /** Forgets the finished favourite request once the presenter's own view has shown its outcome. */
     fun detachFavouriteDisposable(view: BaseDetailsView?) {
-        if (view == null || view === this.view) favouriteDisposables.clear()
+        if (view == null || view === this.view) favouriteRequest.replace(null)
     }
 
     override fun detach() {
         super.detach()
-        favouriteDisposables.clear()
+        favouriteRequest.dispose()
     }
 }

@@ -1,35 +1,29 @@
 package uk.brinerix.template.mvp.details
 
-import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import uk.brinerix.standin.StandInServer
-import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.api.utils.ApiUtils
-import uk.brinerix.template.models.dto.AssetEntitlementResponse
 import uk.brinerix.template.models.dto.AssetResponse
 import uk.brinerix.template.models.dto.EpisodesResponse
 import uk.brinerix.template.models.dto.Error
-import uk.brinerix.template.models.dto.VideoInfoResponse
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 import uk.brinerix.template.utils.login.LoginProvider
 
 /**
- * DetailsPresenter against the stand-in server, with a view that records what it is told, as
- * DetailsActivity drives it for a signed-in viewer.
+ * DetailsPresenter's rules against the stand-in server, with a view that records what it is told,
+ * as DetailsActivity drives it (the screen itself: DetailsActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailsPresenterTest {
@@ -78,28 +72,6 @@ class DetailsPresenterTest {
         return last("displayAssetDetails")[0] as AssetResponse
     }
 
-    /** The actions of the full buttons a template shows for the entitlements checked (free content counts as entitled). */
-    private fun shownButtons(response: AssetResponse): List<String?> {
-        val entitlement = last("onCheckEntitlements")[0] as AssetEntitlementResponse?
-        val isEntitled = entitlement?.isEntitled == true || response.dataAsset.isFreeToPlay
-        response.setupFilteredConditionalButtons(entitlement, null, null)
-        val list = RecyclerView(RuntimeEnvironment.getApplication())
-        DetailsUtils.setFullButtonsAdapter(list, response.layout.buttonsPositioning.fullButton, null,
-            response.layout.screenType, null, isEntitled, false)
-        return (list.adapter as ConditionalButtonsAdapter).playlistContent.map { it?.action }
-    }
-
-    @Test
-    fun aFreeMovieShowsItsDetailsAndPlays() {
-        val movie = open(101, "movies")
-        assertEquals("The Long Road", movie.dataAsset.name)
-        assertTrue(shownButtons(movie).contains("play"))
-
-        presenter.getStream("101", movie.dataAsset.getStreamFromType("stream")?.id, null)
-        val stream = last("onStreamLoaded")[0] as VideoInfoResponse
-        assertTrue(stream.data.stream.url, stream.data.stream.url.endsWith("master.m3u8"))
-    }
-
     /** As DetailsActivity for a guest: the details load without account info. */
     @Test
     fun aGuestSeesTheDetailsWithoutAccountInfo() {
@@ -108,44 +80,28 @@ class DetailsPresenterTest {
         assertEquals("Night Circuit", (last("displayAssetDetails")[0] as AssetResponse).dataAsset.name)
     }
 
+    /** A stream the account may not play is refused as not entitled (HTTP 403). */
     @Test
-    fun aPaidMovieOffersSubscribeAndItsStreamIsRefused() {
+    fun aPaidMoviesStreamIsRefused() {
         val movie = open(102, "movies")
-        val buttons = shownButtons(movie)
-        assertTrue(buttons.toString(), buttons.contains("subscribe"))
-        assertFalse(buttons.contains("play"))
-
         presenter.getStream("102", movie.dataAsset.getStreamFromType("stream")?.id, null)
         assertEquals("403", (last("onError")[0] as Error).code)
     }
 
+    /** Choosing another season of a series loads that season's episodes. */
     @Test
-    fun aSeriesListsTheEpisodesOfEachSeason() {
+    fun anotherSeasonsEpisodesLoadWhenChosen() {
         val series = open(201, "series")
-        assertEquals("Harbour Lights", series.dataAsset.name)
-        assertTrue(series.episodePlaylist!!.all { it.seasonId == "2011" && it.id / 100 == 2011 })
-
         presenter.loadEpisodes("201", 2012, 1, 20, series.episodePlaylistWidget.layout.id, false)
         val episodes = last("displayEpisodes")[0] as EpisodesResponse
         assertTrue(episodes.data!!.isNotEmpty() && episodes.data!!.all { it.seasonId == "2012" && it.id / 100 == 2012 })
     }
 
+    /** An episode opens its series, with the episode's own season. */
     @Test
     fun anEpisodeOpensItsSeriesWithItsOwnSeason() {
         val series = open(201202, "episodes", seriesId = "201", seasonId = "2012")
         assertEquals(201, series.dataAsset.id)
         assertTrue(series.episodePlaylist!!.any { it.id == 201202 })
-    }
-
-    @Test
-    fun theFavouriteTogglesOnTheServer() {
-        presenter.setFavourite(104)
-        presenter.getIsFavourite(104)
-        assertEquals(listOf<Any?>(104, true), last("updateFavourite"))
-
-        presenter.removeFavourite(104)
-        presenter.getIsFavourite(104)
-        assertEquals(listOf<Any?>(104, false), last("updateFavourite"))
-        assertEquals(listOf("onFavouriteAdd", "onFavouriteRemoved"), calls.map { it.first }.filter { it.startsWith("onFavourite") })
     }
 }

@@ -1,0 +1,129 @@
+package uk.brinerix.template.mvp.details
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.standin.StandInServer
+import uk.brinerix.template.R
+import uk.brinerix.template.adapters.ConditionalButtonsAdapter
+import uk.brinerix.template.adapters.EpisodesAdapter
+import uk.brinerix.template.adapters.FabButtonsAdapter
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.player.PlayerActivity
+import uk.brinerix.template.repositories.CmsRepositoryImpl
+import uk.brinerix.template.repositories.CrmRepositoryImpl
+import uk.brinerix.template.utils.login.LoginProvider
+
+/** The details screen of a signed-in viewer against the stand-in server, opened as a row tap opens it. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun signIn() {
+        server = StandInServer.start(0)
+        System.setProperty("backend.server.url", server.baseUrl())
+        val base = BasePresenter.getInstance()
+        base.setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
+        val session = CrmRepositoryImpl().login(ApiUtils.getBaseUrl() + "login", VIEWER, "watch-1234", "en", "android", "test")
+            .blockingGet().data
+        base.saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, VIEWER)
+    }
+
+    @After
+    fun stop() {
+        BasePresenter.getInstance().userRepository.clear()
+        System.clearProperty("backend.server.url")
+        server.stop()
+    }
+
+    private fun open(id: Int, type: String): DetailsActivity = Robolectric.buildActivity(DetailsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("ARG_ASSET_ID", id).putExtra("ARG_ASSET_TYPE", type))
+        .setup().get()
+
+    /** Runs the main looper until the value is there (the server answers on other threads). */
+    private fun <T> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T> DetailsActivity.adapter(id: Int, type: Class<T>): T =
+        waitFor { type.cast(findViewById<RecyclerView>(id)?.adapter?.takeIf { type.isInstance(it) && it.itemCount > 0 }) }
+
+    /** A paid movie (template A) shows its title and the subscribe button, not play. */
+    @Test
+    fun aPaidMovieShowsItsTitleAndOffersSubscribe() {
+        val details = open(102, "movies")
+        val buttons = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java).playlistContent.map { it?.action }
+        assertTrue(buttons.toString(), buttons.contains("subscribe"))
+        assertFalse(buttons.contains("play"))
+        assertTrue(texts(details.window.decorView).contains("Night Circuit"))
+    }
+
+    /** Play starts the player; favourite sets the asset's favourite on the server and a second tap removes it. */
+    @Test
+    fun aFreeMoviePlaysAndItsFavouriteTogglesOnTheServer() {
+        val details = open(101, "movies")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "play" }, null)
+        val player = waitFor { shadowOf(details).nextStartedActivity }
+        assertEquals(PlayerActivity::class.java.name, player.component?.className)
+
+        val favourite = { CrmRepositoryImpl().getIsFavourite(BasePresenter.getInstance().authToken, "en",
+            BasePresenter.getInstance().accountToken, "android", 101).blockingGet().isFavourite }
+        val tapFavourite = { details.findViewById<RecyclerView>(R.id.fabs_recycler_view).findViewHolderForAdapterPosition(
+            details.adapter(R.id.fabs_recycler_view, FabButtonsAdapter::class.java).playlistContent.indexOfFirst { it?.action == "favorite" })!!.itemView.performClick() }
+        tapFavourite()
+        waitFor { favourite().takeIf { it } }
+        tapFavourite()
+        waitFor { favourite().takeIf { !it } }
+    }
+
+    /** A series (template I) lists the episodes of its first season. */
+    @Test
+    fun aSeriesShowsTheEpisodesOfItsSeason() {
+        val details = open(201, "series")
+        val episodes = waitFor {
+            (details.findViewById<View>(R.id.details_container) as ViewGroup).let { findEpisodes(it) }?.takeIf { it.itemCount > 0 }
+        }
+        assertTrue(episodes.episodes.all { it.seasonId == "2011" })
+    }
+
+    private fun findEpisodes(view: View): EpisodesAdapter? = when {
+        view is RecyclerView && view.adapter is EpisodesAdapter -> view.adapter as EpisodesAdapter
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEpisodes(view.getChildAt(it)) }
+        else -> null
+    }
+
+    companion object {
+        private const val VIEWER = "viewer@example.com"
+    }
+}
