@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -25,6 +26,7 @@ import uk.brinerix.template.adapters.EpisodesAdapter
 import uk.brinerix.template.adapters.FabButtonsAdapter
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.paymentMethods.PaymentMethodsActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.CrmRepositoryImpl
@@ -78,14 +80,29 @@ class DetailsActivityTest {
     private fun <T> DetailsActivity.adapter(id: Int, type: Class<T>): T =
         waitFor { type.cast(findViewById<RecyclerView>(id)?.adapter?.takeIf { type.isInstance(it) && it.itemCount > 0 }) }
 
-    /** A paid movie (template A) shows its title and the subscribe button, not play. */
+    /** A paid movie (template A) shows its title and subscribe, not play; subscribe lists the server's plans and a plan goes to payment. */
     @Test
-    fun aPaidMovieShowsItsTitleAndOffersSubscribe() {
+    fun aPaidMovieOffersSubscribeWithTheServersPlans() {
         val details = open(102, "movies")
-        val buttons = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java).playlistContent.map { it?.action }
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        val buttons = full.playlistContent.map { it?.action }
         assertTrue(buttons.toString(), buttons.contains("subscribe"))
         assertFalse(buttons.contains("play"))
         assertTrue(texts(details.window.decorView).contains("Night Circuit"))
+
+        details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "subscribe" }, null)
+        val plans = waitFor {
+            (details.supportFragmentManager.findFragmentByTag("subscription_dialog") as? SubscriptionsDialogFragment)
+                ?.dialog?.window?.decorView?.let { findList(it) }?.takeIf { it.adapter.count > 0 }
+        }
+        plans.performItemClick(plans, 0, 0)
+        assertEquals(PaymentMethodsActivity::class.java.name, waitFor { shadowOf(details).nextStartedActivity }.component?.className)
+    }
+
+    private fun findList(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
     }
 
     /** Play starts the player; favourite sets the asset's favourite on the server and a second tap removes it. */
