@@ -26,6 +26,7 @@ import uk.brinerix.template.adapters.EpisodesAdapter
 import uk.brinerix.template.adapters.FabButtonsAdapter
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.details.viewAllSeasons.ViewAllSeasonsActivity
 import uk.brinerix.template.mvp.paymentMethods.PaymentMethodsActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
@@ -132,6 +133,17 @@ class DetailsActivityTest {
             (details.findViewById<View>(R.id.details_container) as ViewGroup).let { findEpisodes(it) }?.takeIf { it.itemCount > 0 }
         }
         assertTrue(episodes.episodes.all { it.seasonId == "2011" })
+    }
+
+    /** The seasons screen (details I on tablets) works on the series on the details page; another season shows its episodes. */
+    @Test
+    fun theSeasonsScreenShowsTheEpisodesOfTheChosenSeason() {
+        val details = open(201, "series")
+        waitFor { findEpisodes(details.window.decorView)?.takeIf { it.itemCount > 0 } }
+        val seasonsScreen = Robolectric.buildActivity(ViewAllSeasonsActivity::class.java).setup().get()
+        val seasons = waitFor { seasonsScreen.findViewById<RecyclerView>(R.id.seasons_rv)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
+        seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { findEpisodes(seasonsScreen.window.decorView)?.takeIf { it.episodes.isNotEmpty() && it.episodes.all { e -> e.seasonId == "2012" } } }
     }
 
     private fun findEpisodes(view: View): EpisodesAdapter? = when {
