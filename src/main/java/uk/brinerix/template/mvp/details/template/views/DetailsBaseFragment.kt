@@ -89,13 +89,8 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> : AppVideoFeaturesFragme
     // Live events (details I shows an event's status through them).
     var liveEventsHandler: LiveEventsHandler? = null
     var liveEventsFactory: LiveEventsHandler.Factory<*>? = null
-    private var injectedFactoryProvider: LiveEventsHandler.FactoryProvider? = null
-    /** The one injected into the template, else the activity's. */
-    var liveEventsFactoryProvider: LiveEventsHandler.FactoryProvider
-        get() = injectedFactoryProvider ?: requireNotNull(detailsActivity).liveEventsFactoryProvider
-        @Inject set(value) {
-            injectedFactoryProvider = value
-        }
+    @Inject
+    lateinit var liveEventsFactoryProvider: LiveEventsHandler.FactoryProvider
     val liveEventsPresenter: BaseLiveEventsPresenter<*>?
         get() = detailsPresenter
 
