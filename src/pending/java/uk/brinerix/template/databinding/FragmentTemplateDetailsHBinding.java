@@ -5,7 +5,16 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.santalu.aspectratioimageview.AspectRatioImageView;
+import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -112,7 +121,7 @@ public abstract class FragmentTemplateDetailsHBinding extends ViewDataBinding {
   public final AspectRatioImageView smallImage;
 
   @Nullable
-  public final RelativeLayout smallImageContainer;
+  public final View smallImageContainer;
 
   @NonNull
   public final TextView titleTv;
@@ -226,7 +235,7 @@ public abstract class FragmentTemplateDetailsHBinding extends ViewDataBinding {
       RecyclerView seasonsRv,
       Button showAllEpisodesBt,
       AspectRatioImageView smallImage,
-      RelativeLayout smallImageContainer,
+      View smallImageContainer,
       TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundLayout = backgroundLayout;

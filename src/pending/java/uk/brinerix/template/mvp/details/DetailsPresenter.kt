@@ -364,15 +364,15 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
      * Load the details for the given asset
      */
     fun loadAssetDetails(assetParams: DetailsAssetParams?, accountAssetInfoResponse: AccountAssetInfoResponse?) {
-        // With no account info nothing happens: no loading indicator and no request.
-        accountAssetInfoResponse?.run {
+        // A guest has no account info: the details load without a recent season.
+        run {
             view?.displayLoading(true)
 
             val assetId = assetParams?.assetIdOrDefaultStr ?: ""
             val playlistId = assetParams?.playlistId ?: ""
             // The season sent with the detail request comes from recentEpisodeSeasonId, not from
             // assetParams.
-            val seasonId = recentEpisodeSeasonId.toString()
+            val seasonId = accountAssetInfoResponse?.recentEpisodeSeasonId?.toString()
             fetchAssetDetails(assetId, playlistId, seasonId) { response, e ->
                 if (response == null) {
                     val isRecoverable = handleNonRecoverableSessionError(e)
@@ -385,9 +385,11 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
                     return@fetchAssetDetails
                 }
 
-                // Every branch ends here: the asset's entitlements are checked, and only then are
-                // the details displayed. The lambda returns null because its type is Void?.
-                val onFinishLoadEpisodes: (EpisodesResponse?) -> Void? = {
+                // Every branch ends here: the episodes of the requested season (when loaded) replace
+                // the response's, the asset's entitlements are checked, and only then are the
+                // details displayed. The lambda returns null because its type is Void?.
+                val onFinishLoadEpisodes: (EpisodesResponse?) -> Void? = { episodes ->
+                    episodes?.data?.let { response.episodePlaylistWidget?.playlist?.contents = it }
                     checkEntitlements(assetId) { view?.displayAssetDetails(response) }
                     null
                 }
@@ -979,7 +981,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
     }
 
     fun setViewCurrentEpisode(currentEpisode: Contents?) {
-        view?.setCurrentEpisode(currentEpisode)
+        view?.currentEpisode = currentEpisode
     }
 
     private fun setViewCurrentEpisode(episodesList: List<Contents>?, currentEpisode: Contents?, callback: (() -> Unit)?) {

@@ -1,0 +1,158 @@
+package uk.brinerix.template.mvp.details
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.standin.StandInServer
+import uk.brinerix.template.R
+import uk.brinerix.template.adapters.ConditionalButtonsAdapter
+import uk.brinerix.template.adapters.EpisodesAdapter
+import uk.brinerix.template.adapters.FabButtonsAdapter
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.details.viewAllSeasons.ViewAllSeasonsActivity
+import uk.brinerix.template.mvp.paymentMethods.PaymentMethodsActivity
+import uk.brinerix.template.mvp.player.PlayerActivity
+import uk.brinerix.template.repositories.CmsRepositoryImpl
+import uk.brinerix.template.repositories.CrmRepositoryImpl
+import uk.brinerix.template.utils.login.LoginProvider
+
+/** The details screen of a signed-in viewer against the stand-in server, opened as a row tap opens it. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun signIn() {
+        server = StandInServer.start(0)
+        System.setProperty("backend.server.url", server.baseUrl())
+        val base = BasePresenter.getInstance()
+        base.setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
+        val session = CrmRepositoryImpl().login(ApiUtils.getBaseUrl() + "login", VIEWER, "watch-1234", "en", "android", "test")
+            .blockingGet().data
+        base.saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, VIEWER)
+    }
+
+    @After
+    fun stop() {
+        BasePresenter.getInstance().userRepository.clear()
+        System.clearProperty("backend.server.url")
+        server.stop()
+    }
+
+    private fun open(id: Int, type: String): DetailsActivity = Robolectric.buildActivity(DetailsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("ARG_ASSET_ID", id).putExtra("ARG_ASSET_TYPE", type))
+        .setup().get()
+
+    /** Runs the main looper until the value is there (the server answers on other threads). */
+    private fun <T> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T> DetailsActivity.adapter(id: Int, type: Class<T>): T =
+        waitFor { type.cast(findViewById<RecyclerView>(id)?.adapter?.takeIf { type.isInstance(it) && it.itemCount > 0 }) }
+
+    /** A paid movie (template A) shows its title and subscribe, not play; subscribe lists the server's plans and a plan goes to payment. */
+    @Test
+    fun aPaidMovieOffersSubscribeWithTheServersPlans() {
+        val details = open(102, "movies")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        val buttons = full.playlistContent.map { it?.action }
+        assertTrue(buttons.toString(), buttons.contains("subscribe"))
+        assertFalse(buttons.contains("play"))
+        assertTrue(texts(details.window.decorView).contains("Night Circuit"))
+
+        details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "subscribe" }, null)
+        val plans = waitFor {
+            (details.supportFragmentManager.findFragmentByTag("subscription_dialog") as? SubscriptionsDialogFragment)
+                ?.dialog?.window?.decorView?.let { findList(it) }?.takeIf { it.adapter.count > 0 }
+        }
+        plans.performItemClick(plans, 0, 0)
+        assertEquals(PaymentMethodsActivity::class.java.name, waitFor { shadowOf(details).nextStartedActivity }.component?.className)
+    }
+
+    private fun findList(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Play starts the player; favourite sets the asset's favourite on the server and a second tap removes it. */
+    @Test
+    fun aFreeMoviePlaysAndItsFavouriteTogglesOnTheServer() {
+        val details = open(101, "movies")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "play" }, null)
+        val player = waitFor { shadowOf(details).nextStartedActivity }
+        assertEquals(PlayerActivity::class.java.name, player.component?.className)
+
+        val favourite = { CrmRepositoryImpl().getIsFavourite(BasePresenter.getInstance().authToken, "en",
+            BasePresenter.getInstance().accountToken, "android", 101).blockingGet().isFavourite }
+        val tapFavourite = { details.findViewById<RecyclerView>(R.id.fabs_recycler_view).findViewHolderForAdapterPosition(
+            details.adapter(R.id.fabs_recycler_view, FabButtonsAdapter::class.java).playlistContent.indexOfFirst { it?.action == "favorite" })!!.itemView.performClick() }
+        tapFavourite()
+        waitFor { favourite().takeIf { it } }
+        tapFavourite()
+        waitFor { favourite().takeIf { !it } }
+    }
+
+    /** A series (template I) lists the episodes of its first season. */
+    @Test
+    fun aSeriesShowsTheEpisodesOfItsSeason() {
+        val details = open(201, "series")
+        val episodes = waitFor {
+            (details.findViewById<View>(R.id.details_container) as ViewGroup).let { findEpisodes(it) }?.takeIf { it.itemCount > 0 }
+        }
+        assertTrue(episodes.episodes.all { it.seasonId == "2011" })
+    }
+
+    /** The seasons screen (details I on tablets) works on the series on the details page; another season shows its episodes. */
+    @Test
+    fun theSeasonsScreenShowsTheEpisodesOfTheChosenSeason() {
+        val details = open(201, "series")
+        waitFor { findEpisodes(details.window.decorView)?.takeIf { it.itemCount > 0 } }
+        val seasonsScreen = Robolectric.buildActivity(ViewAllSeasonsActivity::class.java).setup().get()
+        val seasons = waitFor { seasonsScreen.findViewById<RecyclerView>(R.id.seasons_rv)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
+        seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { findEpisodes(seasonsScreen.window.decorView)?.takeIf { it.episodes.isNotEmpty() && it.episodes.all { e -> e.seasonId == "2012" } } }
+    }
+
+    private fun findEpisodes(view: View): EpisodesAdapter? = when {
+        view is RecyclerView && view.adapter is EpisodesAdapter -> view.adapter as EpisodesAdapter
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEpisodes(view.getChildAt(it)) }
+        else -> null
+    }
+
+    companion object {
+        private const val VIEWER = "viewer@example.com"
+    }
+}
