@@ -5,7 +5,7 @@ package uk.brinerix.template.models.custom
  */
 data class LiveEventReminder(
     var id: Int = 0,
-    var name: String? = null,
-    var description: String? = null,
+    var name: String = "",
+    var description: String = "",
     var startTimeInMills: Long = 0L
 )

@@ -321,7 +321,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     }
 
     override fun displayLoading(isLoading: Boolean) {
-        setLoading(isLoading)
+        loading = isLoading
 
         if (!isLoading) {
             // With a known event status, the loading container is hidden after 3000 ms, and only
@@ -331,7 +331,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
                 val handler = Handler()
                 handler.postDelayed({
-                    if (!this@LiveEventDetailsActivity.isLoading()) {
+                    if (!this@LiveEventDetailsActivity.loading) {
                         binding.loadingContainer.visibility = View.GONE
                         binding.detailsLayout.visibility = View.VISIBLE
                     }
@@ -381,7 +381,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     }
 
     override fun isFavourite(): Boolean {
-        return presenter.isFavourite()
+        return presenter.isFavourite
     }
 
     override fun isFavouriteProcessing(): Boolean {
@@ -635,7 +635,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                     }
                     analytics.logEvent("rating", bundle)
                 }
-                PopupUtils.showPopupStarRating(this, dataAsset.name, callbacks, presenter, presenter.getUserRating())
+                PopupUtils.showPopupStarRating(this, dataAsset.name, callbacks, presenter, presenter.userRating)
             }
         } else {
             showToastMessage(presenter.loadString(this.getString(R.string.login_required_key)))
@@ -739,7 +739,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         } else {
             ConditionalButtonsAdapter.ViewType.DEFAULT
         }
-        val activeFullButtons: MutableList<String?> = ArrayList()
+        val activeFullButtons: MutableList<String> = ArrayList()
         // "rate" is always in the active list, and "signin" is added only on page f.
         activeFullButtons.add("rate")
         if (screenType.equals(res.getString(R.string.details_page_f), ignoreCase = true)) {

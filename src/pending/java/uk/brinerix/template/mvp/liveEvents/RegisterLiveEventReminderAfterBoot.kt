@@ -36,9 +36,9 @@ class RegisterLiveEventReminderAfterBoot : BroadcastReceiver() {
                         // equal to now still counts as upcoming.
                         System.currentTimeMillis() > notification.startTimeInMills -> {
                             NotificationManager.removeNotificationFromLiveEvent(
-                                    eventId = notification.id,
-                                    eventName = notification.name,
-                                    description = notification.description)
+                                    assetId = notification.id,
+                                    assetName = notification.name,
+                                    assetShortDescription = notification.description)
 
                             //Remove the expired reminder
                             basePresenter
@@ -47,10 +47,10 @@ class RegisterLiveEventReminderAfterBoot : BroadcastReceiver() {
 
                         System.currentTimeMillis() <= notification.startTimeInMills -> {
                             NotificationManager.scheduleNotificationFromLiveEvent(
-                                    eventId = notification.id,
-                                    eventName = notification.name,
-                                    description = notification.description,
-                                    startTime = notification.startTimeInMills)
+                                    assetId = notification.id,
+                                    assetName = notification.name,
+                                    assetShortDescription = notification.description,
+                                    startTimeInMills = notification.startTimeInMills)
                         }
                     }
                 }

@@ -105,7 +105,7 @@ abstract class BaseLiveEventsHandler(
                         onEventStatusChanged(
                             liveEventResponse = defaultEventStatusResponse,
                             previousStatus = null,
-                            newStatus = defaultEventStatusResponse.getParsedStatus(statusTracker)
+                            newStatus = it.getParsedStatus(statusTracker)
                         )
 
                     }
@@ -212,7 +212,7 @@ abstract class BaseLiveEventsHandler(
             destroyStatusTracker()
         }
 
-        liveEventsView?.onProcessingEvent(show = newStatus == LiveEventsUpdateTracker.EventStatus.PROCESSING_VOD)
+        liveEventsView?.onProcessingEvent(isProcessing = newStatus == LiveEventsUpdateTracker.EventStatus.PROCESSING_VOD)
         liveEventsView?.refreshViewContent()
         updateEventStatusText(eventStatus = newStatus)
         updateConditionalButtons(liveEventResponse)
@@ -227,7 +227,7 @@ abstract class BaseLiveEventsHandler(
         contents?.let {
             if (isValidEvent) {
                 liveEventsView?.changeEventStatusText(
-                    eventStatusText = getStatusCountdownString(
+                    statusText = getStatusCountdownString(
                         eventStatus,
                         it.eventStart.times(1000)
                     )
@@ -261,7 +261,7 @@ abstract class BaseLiveEventsHandler(
         liveEventResponse?.let {
             contents?.let {
                 if (isValidEvent) {
-                    liveEventsView?.updateLiveEventConditionalButtons(liveEventResponse = liveEventResponse)
+                    liveEventsView?.updateLiveEventConditionalButtons(eventStatusResponse = liveEventResponse)
                 }
             }
         }

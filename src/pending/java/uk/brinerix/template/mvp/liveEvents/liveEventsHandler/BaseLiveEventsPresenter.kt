@@ -20,7 +20,7 @@ import uk.brinerix.template.mvp.details.DetailsBasePresenter
 /**
  * Base live events details presenter.
  */
-abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T) : DetailsBasePresenter<T>(view, true) {
+abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : DetailsBasePresenter<T>(view, true) {
 
     var checker: EntitlementsChecker = EntitlementsChecker()
     var isFavourite: Boolean = false

@@ -35,7 +35,7 @@ interface LiveEventsHandler : DefaultLifecycleObserver {
     fun initEventsUI()
     fun setupStatusTracker()
     fun updateEventScheduledTimeText()
-    fun updateEventStatusText(eventStatus: LiveEventsUpdateTracker.EventStatus)
+    fun updateEventStatusText(eventStatus: LiveEventsUpdateTracker.EventStatus?)
     fun destroyStatusTracker()
     interface Factory<T : LiveEventsHandler?> {
 

@@ -11,7 +11,7 @@ import uk.brinerix.template.models.dto.VideoInfoResponse
 import uk.brinerix.template.mvp.liveEvents.liveEventsHandler.BaseLiveEventsPresenter
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 
-class LiveEventPlayerPresenter(view: LiveEventPlayerView) : BaseLiveEventsPresenter<LiveEventPlayerView?>(view) {
+class LiveEventPlayerPresenter(view: LiveEventPlayerView) : BaseLiveEventsPresenter<LiveEventPlayerView>(view) {
 
     private val cmsRepository: CmsRepositoryImpl
 
