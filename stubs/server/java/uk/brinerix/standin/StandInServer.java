@@ -405,7 +405,7 @@ public final class StandInServer {
 
     /** The guide: a page of channels, each with its programmes of the timestamp's day (or only the one on air). */
     private JsonObject epg(Http r, boolean onNow) {
-        long timestamp = r.query("timestamp") == null ? Instant.now().getEpochSecond() : Long.parseLong(r.query("timestamp"));
+        long timestamp = r.query("datetimestamp") == null ? Instant.now().getEpochSecond() : Long.parseLong(r.query("datetimestamp"));
         if (timestamp > 100_000_000_000L) timestamp /= 1000;
         List<JsonObject> channels = new ArrayList<>(catalog.assetsOfType("channels"));
         String genre = r.query("genre");
@@ -430,7 +430,7 @@ public final class StandInServer {
         playlist.addProperty("id", "channels");
         playlist.addProperty("name", "Channels");
         playlist.add("contents", contents);
-        String path = (onNow ? "epg/on-now" : "epg") + "?timestamp=" + timestamp + (genre == null ? "" : "&genre=" + genre);
+        String path = (onNow ? "epg/on-now" : "epg") + "?datetimestamp=" + timestamp + (genre == null ? "" : "&genre=" + genre);
         playlist.add("pagination", pagination(page, limit, channels.size(), next(r, path, page, limit, channels.size())));
         JsonObject screen = screenOf(1, "Channels", "epg", playlist).getAsJsonObject("screen");
         JsonObject data = new JsonObject();

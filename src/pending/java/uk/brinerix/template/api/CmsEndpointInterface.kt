@@ -126,7 +126,7 @@ interface CmsEndpointInterface {
     @GET("epg")
     fun getEpg(
         @Header("Accept-Language") language: String,
-        @Query("timestamp") timestamp: Long,
+        @Query("datetimestamp") timestamp: Long,
         @Header("X-Device-Type") deviceType: String,
         @Header("X-Device-Layout") deviceLayout: String,
         @Query("genre") genreId: String?,
@@ -140,7 +140,7 @@ interface CmsEndpointInterface {
     @GET("epg/on-now")
     fun getOnNow(
         @Header("Accept-Language") language: String,
-        @Query("timestamp") timestamp: Long,
+        @Query("datetimestamp") timestamp: Long,
         @Header("X-Device-Type") deviceType: String,
         @Header("X-Device-Layout") deviceLayout: String,
         @Query("genre") genreId: String?,

@@ -154,6 +154,10 @@ open class BasePresenter(crm: Boolean = true) {
 
     fun showLogoNavigation(): Boolean = appSettings?.showLogoNavigation() ?: false
 
+    /** Whether player E lists its channels as a grid rather than a list. */
+    val isPlayerEChannelsPresentationGrid: Boolean
+        get() = appSettings?.featureFlags?.isPlayerEChannelsPresentationGrid() ?: false
+
     fun getUserConfigurationsProfileFeatures(): ProfileFeatures? = appSettings?.userConfigurations?.profileFeatures
 
     fun supportsSubscriptions(): Boolean = appSettings?.userConfigurations?.supportsSubscriptions() ?: false
@@ -203,6 +207,13 @@ open class BasePresenter(crm: Boolean = true) {
         get() = userRepository.accountToken
 
     fun getAccountToken(): String? = accountToken
+
+    /** The watermark id a player sends with its analytics: the signed-in account, none for guests. */
+    @get:JvmName("forensicWMTValue")
+    val forensicWMT: String?
+        get() = accountToken?.takeIf { isUserLoggedIn }
+
+    fun getForensicWMT(): String? = forensicWMT
 
     val masterAccountToken: String?
         get() = userRepository.masterAccountToken

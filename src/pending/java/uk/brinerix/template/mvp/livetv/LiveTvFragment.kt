@@ -448,7 +448,7 @@ class LiveTvFragment : BaseOptionsFragment(), PlayerFirebaseAnalyticsDataView, L
         // The settings button is shown only when the fullscreen icon is visible and closed
         // captioning is enabled.
         viewComponents?.settingsBt?.visibility =
-            if (viewComponents?.expandPlayerTv?.visibility == View.VISIBLE && playerSettingsDialogFragment?.isClosedCaptioningEnabled == true) View.VISIBLE
+            if (viewComponents?.expandPlayerTv?.visibility == View.VISIBLE && playerSettingsDialogFragment?.isClosedCaptioningEnabled() == true) View.VISIBLE
             else View.GONE
     }
 
@@ -495,11 +495,11 @@ class LiveTvFragment : BaseOptionsFragment(), PlayerFirebaseAnalyticsDataView, L
                 presenter.loadString(getString(R.string.no_schedule_text))
         if (scheduling2.name == null) scheduling2.name =
             presenter.loadString(getString(R.string.no_schedule_text))
-        viewComponents?.scheduleNow = scheduling1
-        viewComponents?.timeInfoNow = LiveTvUtils.getTimeInfo(scheduling1)
-        viewComponents?.progress = LiveTvUtils.getProgress(scheduling1)
-        viewComponents?.scheduleNext = scheduling2
-        viewComponents?.timeInfoNext = LiveTvUtils.getTimeInfo(scheduling2)
+        viewComponents?.setScheduleNow(scheduling1)
+        viewComponents?.setTimeInfoNow(LiveTvUtils.getTimeInfo(scheduling1))
+        viewComponents?.setProgress(LiveTvUtils.getProgress(scheduling1))
+        viewComponents?.setScheduleNext(scheduling2)
+        viewComponents?.setTimeInfoNext(LiveTvUtils.getTimeInfo(scheduling2))
         viewComponents?.channelsGridCarousel?.scrollToPosition(channelPosition)
         viewComponents?.channelsGridCarousel?.selectItem(channelPosition)
 
