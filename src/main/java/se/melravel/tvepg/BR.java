@@ -560,9 +560,23 @@ public class BR {
   public static final int writersText = 264;
 
   /**
-   * This is the highest id, so there are 266 values, 0 to 265 inclusive. A table indexed by id
-   * needs writersTitle + 1 slots. Adding a name that sorts after this one raises that count, and
-   * adding one that sorts before it shifts this value up.
+   * The highest generated id; the live player D ids after it run to 272, so a table indexed by
+   * id needs viewModel + 1 slots.
    */
   public static final int writersTitle = 265;
+
+  // Ids live player D sets (added after the generated ones)
+  public static final int currentProgress = 266;
+
+  public static final int currentSchedule = 267;
+
+  public static final int currentTimePlaying = 268;
+
+  public static final int fullScreenText = 269;
+
+  public static final int nextSchedule = 270;
+
+  public static final int nextTimePlaying = 271;
+
+  public static final int viewModel = 272;
 }

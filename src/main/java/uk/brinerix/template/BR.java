@@ -7,7 +7,7 @@ public class BR {
   /**
    * Reserved id meaning every bindable property at once. A change notification with 0 refreshes
    * all expressions of a binding instead of a single field. Every other id starts at 1 and the ids
-   * are dense, so the highest id, 265, plus one gives the number of constants, 266.
+   * are dense, so the highest id, 272, plus one gives the number of constants, 273.
    */
   public static final int _all = 0;
 
@@ -563,8 +563,23 @@ public class BR {
   public static final int writersText = 264;
 
   /**
-   * Highest id. Every value must stay unique; two names sharing a number would make a notification
+   * Highest generated id (the live player D ids follow). Every value must stay unique; two names sharing a number would make a notification
    * for one refresh the other. Being constants, the ids can also serve as switch case labels.
    */
   public static final int writersTitle = 265;
+
+  // Ids live player D sets (added after the generated ones)
+  public static final int currentProgress = 266;
+
+  public static final int currentSchedule = 267;
+
+  public static final int currentTimePlaying = 268;
+
+  public static final int fullScreenText = 269;
+
+  public static final int nextSchedule = 270;
+
+  public static final int nextTimePlaying = 271;
+
+  public static final int viewModel = 272;
 }

@@ -72,8 +72,48 @@ public abstract class FragmentLivePlayerDBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout topBar;
 
+  /** The info panel: the programme on air, its times and progress, and the next one. */
+  @NonNull
+  public final TextView currentScheduleTv;
+
+  @NonNull
+  public final TextView currentTimeTv;
+
+  @NonNull
+  public final android.widget.ProgressBar currentProgressPb;
+
+  @NonNull
+  public final TextView nextScheduleTv;
+
+  @NonNull
+  public final TextView nextTimeTv;
+
+  @NonNull
+  public final TextView fullScreenTv;
+
   @Bindable
   protected PlayerLiveAccessibilityIDs mAccessibilityIDs;
+
+  @Bindable
+  protected uk.brinerix.template.mvp.liveplayer.LivePlayerPresenter mViewModel;
+
+  @Bindable
+  protected String mFullScreenText;
+
+  @Bindable
+  protected uk.brinerix.template.models.dto.Scheduling mCurrentSchedule;
+
+  @Bindable
+  protected String mCurrentTimePlaying;
+
+  @Bindable
+  protected Integer mCurrentProgress;
+
+  @Bindable
+  protected uk.brinerix.template.models.dto.Scheduling mNextSchedule;
+
+  @Bindable
+  protected String mNextTimePlaying;
 
   protected FragmentLivePlayerDBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AdPlayerLayoutBinding adPlayerLayout, TextView backBt, TextView channelDown,
@@ -81,8 +121,16 @@ public abstract class FragmentLivePlayerDBinding extends ViewDataBinding {
       RelativeLayout livePlayerLayout, RelativeLayout loadingContainer,
       BrightcoveVideoViewSnippetBinding playerSnippet, TextView programsDown,
       RecyclerView programsRv, TextView programsUp, LinearLayout relatedButtonContainer,
-      TextView relatedLabel, RelativeLayout topBar) {
+      TextView relatedLabel, RelativeLayout topBar, TextView currentScheduleTv,
+      TextView currentTimeTv, android.widget.ProgressBar currentProgressPb, TextView nextScheduleTv,
+      TextView nextTimeTv, TextView fullScreenTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.currentScheduleTv = currentScheduleTv;
+    this.currentTimeTv = currentTimeTv;
+    this.currentProgressPb = currentProgressPb;
+    this.nextScheduleTv = nextScheduleTv;
+    this.nextTimeTv = nextTimeTv;
+    this.fullScreenTv = fullScreenTv;
     this.adPlayerLayout = adPlayerLayout;
     this.backBt = backBt;
     this.channelDown = channelDown;
@@ -109,6 +157,55 @@ public abstract class FragmentLivePlayerDBinding extends ViewDataBinding {
   @Nullable
   public PlayerLiveAccessibilityIDs getAccessibilityIDs() {
     return mAccessibilityIDs;
+  }
+
+  public abstract void setViewModel(@Nullable uk.brinerix.template.mvp.liveplayer.LivePlayerPresenter viewModel);
+
+  @Nullable
+  public uk.brinerix.template.mvp.liveplayer.LivePlayerPresenter getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setFullScreenText(@Nullable String fullScreenText);
+
+  @Nullable
+  public String getFullScreenText() {
+    return mFullScreenText;
+  }
+
+  public abstract void setCurrentSchedule(@Nullable uk.brinerix.template.models.dto.Scheduling currentSchedule);
+
+  @Nullable
+  public uk.brinerix.template.models.dto.Scheduling getCurrentSchedule() {
+    return mCurrentSchedule;
+  }
+
+  public abstract void setCurrentTimePlaying(@Nullable String currentTimePlaying);
+
+  @Nullable
+  public String getCurrentTimePlaying() {
+    return mCurrentTimePlaying;
+  }
+
+  public abstract void setCurrentProgress(@Nullable Integer currentProgress);
+
+  @Nullable
+  public Integer getCurrentProgress() {
+    return mCurrentProgress;
+  }
+
+  public abstract void setNextSchedule(@Nullable uk.brinerix.template.models.dto.Scheduling nextSchedule);
+
+  @Nullable
+  public uk.brinerix.template.models.dto.Scheduling getNextSchedule() {
+    return mNextSchedule;
+  }
+
+  public abstract void setNextTimePlaying(@Nullable String nextTimePlaying);
+
+  @Nullable
+  public String getNextTimePlaying() {
+    return mNextTimePlaying;
   }
 
   /**

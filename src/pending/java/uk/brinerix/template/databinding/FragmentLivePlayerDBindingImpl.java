@@ -49,7 +49,8 @@ public class FragmentLivePlayerDBindingImpl extends FragmentLivePlayerDBinding  
 
     public FragmentLivePlayerDBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots cover indexes 0 to 16. The highest index is loading_container at 16.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        // Slots 17 to 22 are the bound views of the info panel and the full-screen label.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private FragmentLivePlayerDBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the base constructor. Slots 5 and 4 are roots of included
@@ -70,6 +71,12 @@ public class FragmentLivePlayerDBindingImpl extends FragmentLivePlayerDBinding  
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.ProgressBar) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
             );
         // Clears the tags that mapBindings used to find the bound views.
         this.channelDown.setTag(null);
@@ -78,6 +85,12 @@ public class FragmentLivePlayerDBindingImpl extends FragmentLivePlayerDBinding  
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.currentScheduleTv.setTag(null);
+        this.currentTimeTv.setTag(null);
+        this.currentProgressPb.setTag(null);
+        this.nextScheduleTv.setTag(null);
+        this.nextTimeTv.setTag(null);
+        this.fullScreenTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,6 +126,27 @@ public class FragmentLivePlayerDBindingImpl extends FragmentLivePlayerDBinding  
         if (2 == variableId) {
             setAccessibilityIDs((uk.brinerix.template.models.appiumAccessibilityIDs.PlayerLiveAccessibilityIDs) variable);
         }
+        else if (uk.brinerix.template.BR.viewModel == variableId) {
+            setViewModel((uk.brinerix.template.mvp.liveplayer.LivePlayerPresenter) variable);
+        }
+        else if (uk.brinerix.template.BR.fullScreenText == variableId) {
+            setFullScreenText((java.lang.String) variable);
+        }
+        else if (uk.brinerix.template.BR.currentSchedule == variableId) {
+            setCurrentSchedule((uk.brinerix.template.models.dto.Scheduling) variable);
+        }
+        else if (uk.brinerix.template.BR.currentTimePlaying == variableId) {
+            setCurrentTimePlaying((java.lang.String) variable);
+        }
+        else if (uk.brinerix.template.BR.currentProgress == variableId) {
+            setCurrentProgress((java.lang.Integer) variable);
+        }
+        else if (uk.brinerix.template.BR.nextSchedule == variableId) {
+            setNextSchedule((uk.brinerix.template.models.dto.Scheduling) variable);
+        }
+        else if (uk.brinerix.template.BR.nextTimePlaying == variableId) {
+            setNextTimePlaying((java.lang.String) variable);
+        }
         else {
             variableSet = false;
         }
@@ -128,6 +162,76 @@ public class FragmentLivePlayerDBindingImpl extends FragmentLivePlayerDBinding  
         // Observers are notified before the rebind is scheduled, so they see the new value before
         // the views do.
         notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable uk.brinerix.template.mvp.liveplayer.LivePlayerPresenter viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(uk.brinerix.template.BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFullScreenText(@Nullable java.lang.String fullScreenText) {
+        this.mFullScreenText = fullScreenText;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(uk.brinerix.template.BR.fullScreenText);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCurrentSchedule(@Nullable uk.brinerix.template.models.dto.Scheduling currentSchedule) {
+        this.mCurrentSchedule = currentSchedule;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(uk.brinerix.template.BR.currentSchedule);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCurrentTimePlaying(@Nullable java.lang.String currentTimePlaying) {
+        this.mCurrentTimePlaying = currentTimePlaying;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(uk.brinerix.template.BR.currentTimePlaying);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCurrentProgress(@Nullable java.lang.Integer currentProgress) {
+        this.mCurrentProgress = currentProgress;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(uk.brinerix.template.BR.currentProgress);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setNextSchedule(@Nullable uk.brinerix.template.models.dto.Scheduling nextSchedule) {
+        this.mNextSchedule = nextSchedule;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(uk.brinerix.template.BR.nextSchedule);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setNextTimePlaying(@Nullable java.lang.String nextTimePlaying) {
+        this.mNextTimePlaying = nextTimePlaying;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(uk.brinerix.template.BR.nextTimePlaying);
         super.requestRebind();
     }
 
@@ -171,9 +275,35 @@ public class FragmentLivePlayerDBindingImpl extends FragmentLivePlayerDBinding  
                 this.mboundView2.setContentDescription(accessibilityIDsChannelsIcon);
             }
         }
+        // The viewModel (0x4) is kept for the layout's use only; no view reads it.
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullScreenTv, mFullScreenText);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentScheduleTv, mCurrentSchedule != null ? mCurrentSchedule.getName() : null);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTimeTv, mCurrentTimePlaying);
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            this.currentProgressPb.setProgress(safeUnbox(mCurrentProgress));
+        }
+        if ((dirtyFlags & 0x82L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextScheduleTv, mNextSchedule != null ? mNextSchedule.getName() : null);
+        }
+        if ((dirtyFlags & 0x102L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextTimeTv, mNextTimePlaying);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): AccessibilityIDs
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): fullScreenText
+        flag 4 (0x10L): currentSchedule
+        flag 5 (0x20L): currentTimePlaying
+        flag 6 (0x40L): currentProgress
+        flag 7 (0x80L): nextSchedule
+        flag 8 (0x100L): nextTimePlaying
     flag mapping end*/
 }

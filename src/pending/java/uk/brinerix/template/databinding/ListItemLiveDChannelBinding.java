@@ -7,10 +7,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemLiveDChannelBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView channelLogoIv;
+    @NonNull
+    public final android.widget.TextView channelNameTv;
+    @NonNull
+    public final android.widget.TextView channelProgramTv;
 
     protected ListItemLiveDChannelBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView channelLogoIv
+        , android.widget.TextView channelNameTv
+        , android.widget.TextView channelProgramTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.channelLogoIv = channelLogoIv;
+        this.channelNameTv = channelNameTv;
+        this.channelProgramTv = channelProgramTv;
     }
 
     @NonNull

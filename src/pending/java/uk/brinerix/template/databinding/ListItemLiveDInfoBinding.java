@@ -7,10 +7,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemLiveDInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView programNameTv;
+    @NonNull
+    public final android.widget.ProgressBar programProgressPb;
+    @NonNull
+    public final android.widget.TextView programTimeTv;
 
     protected ListItemLiveDInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView programNameTv
+        , android.widget.ProgressBar programProgressPb
+        , android.widget.TextView programTimeTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.programNameTv = programNameTv;
+        this.programProgressPb = programProgressPb;
+        this.programTimeTv = programTimeTv;
     }
 
     @NonNull

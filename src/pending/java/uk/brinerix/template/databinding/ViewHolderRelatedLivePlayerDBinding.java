@@ -7,10 +7,26 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewHolderRelatedLivePlayerDBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ProgressBar programProgressPb;
+    @NonNull
+    public final android.widget.TextView programTv;
+    @NonNull
+    public final android.widget.ImageView thumbnailIv;
+    @NonNull
+    public final android.widget.TextView titleTv;
 
     protected ViewHolderRelatedLivePlayerDBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ProgressBar programProgressPb
+        , android.widget.TextView programTv
+        , android.widget.ImageView thumbnailIv
+        , android.widget.TextView titleTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.programProgressPb = programProgressPb;
+        this.programTv = programTv;
+        this.thumbnailIv = thumbnailIv;
+        this.titleTv = titleTv;
     }
 
     @NonNull

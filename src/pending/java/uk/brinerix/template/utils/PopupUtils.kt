@@ -508,7 +508,7 @@ object PopupUtils {
         }
 
         val playerClickedListener = object : OnItemClickedListener {
-            override fun onItemClicked(basicWidget: BasicWidget, id: String?, position: Int, clickedObject: Contents) {
+            override fun onItemClicked(basicWidget: BasicWidget?, id: String?, position: Int, clickedObject: Contents?) {
                 onItemClickedListener?.onItemClicked(basicWidget, id, position, clickedObject)
                 popUp.dismiss()
                 LivePlayerFragment.goFullScreen(activity)
@@ -1169,7 +1169,7 @@ object PopupUtils {
                 val relatedVideosRv = binding.relatedVideosRv
                 relatedVideosRv.getViewDimensions {
                     relatedVideosRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                    relatedVideosRv.adapter = PlayerEAdapter(context, playerLayout, content, scheduling, listener, onLoadMoreListener, viewType, accessibilityIDs)
+                    relatedVideosRv.adapter = PlayerEAdapter(content?.toMutableList(), scheduling, android.util.Size(relatedVideosRv.width, relatedVideosRv.height), listener, BasePresenter.getInstance(), playerLayout, viewType, onLoadMoreListener, accessibilityIDs)
                 }
             }
         }
@@ -2003,7 +2003,7 @@ object PopupUtils {
         fun submitPasswordReset(displayLoading: ListUtils.Applier<Boolean>?, resetToken: String, newPassword: String)
     }
 
-    interface StarRatingPopupCallbacks {
+    fun interface StarRatingPopupCallbacks {
         fun onContentRated(rating: Float)
     }
 

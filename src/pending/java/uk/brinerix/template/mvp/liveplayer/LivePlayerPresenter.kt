@@ -32,7 +32,7 @@ import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-class LivePlayerPresenter(
+open class LivePlayerPresenter(
     private var view: LivePlayerView?,
     private val cmsRepository: CmsRepository,
     crmRepository: CrmRepository

@@ -1,6 +1,7 @@
 package uk.brinerix.template.mvp.liveplayer.playerViewComponents
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -41,6 +42,10 @@ interface PlayerLiveViewComponents: PlayerViewComponents {
      */
     val programListButton: TextView?
     val liveIndicator: TextView?
+    val backButton: View?
+    val playPauseButton: TextView?
+    val progressLabel: TextView?
+    val totalTimeTextView: TextView?
     companion object {
         // Built once on first access and shared by every caller, so it must stay stateless: all
         // views are null and every setter does nothing.
@@ -48,6 +53,10 @@ interface PlayerLiveViewComponents: PlayerViewComponents {
             object: PlayerLiveViewComponents {
                 override val programListButton: TextView? = null
                 override val liveIndicator: TextView? = null
+                override val backButton: View? = null
+                override val playPauseButton: TextView? = null
+                override val progressLabel: TextView? = null
+                override val totalTimeTextView: TextView? = null
                 override fun setIsLive(isLive: Boolean) {}
                 override fun setLiveIndicatorText(liveIndicatorText: String?) {}
                 override fun setAccessibilityIDs(accessibilityIDs: PlayerLiveAccessibilityIDs?) {}

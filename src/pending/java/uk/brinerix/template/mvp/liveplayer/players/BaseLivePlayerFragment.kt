@@ -476,7 +476,7 @@ abstract class BaseLivePlayerFragment :
     protected fun initPlayer() {
         playerView?.let { mulitPlayerView ->
             cdrAnalyticsViewModel?.let { it.setForensicWMT(presenter?.getForensicWMT()) }
-            mulitPlayerView.createPlayerView(this, this, getPlayerFirebaseAnalyticsData())
+            mulitPlayerView.createPlayerView(this, this, playerFirebaseAnalyticsData)
         }
     }
 

@@ -129,7 +129,6 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
     private var toast: Toast? = null
     private var observer: BookmarksObserver? = null
     override fun getObserver(): BookmarksObserver? = observer
-        private set
     private var channelAdapter: LiveTvDChannelAdapter? = null
     var programAdapter: LiveTvDProgramAdapter? = null
     private var accessibilityIDs: PlayerLiveAccessibilityIDs? = null
@@ -522,6 +521,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
     override fun displayContent(epgData: EpgResponse.Data?, onNowData: EpgResponse.Data?) {
         presenter?.getAssetDetails(channelId.toString()) { asset ->
             displayContent(epgData, onNowData, asset)
+            null
         }
     }
 
@@ -847,7 +847,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
 
     override fun onPlayerError(errorCode: String?) {
         displayLoading(false)
-        activity.showStreamError(presenter as BasePresenter<*>?)
+        activity.showStreamError(presenter)
     }
 
     override fun showTapToCast() {
@@ -860,7 +860,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
         playerView?.resume()
     }
 
-    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType, contentToPlay: Contents?) {
+    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?, contentToPlay: Contents?) {
         displayLoading(false)
 
         if (type == PopupUtils.PopupPlaybackType.SIGN_IN) {
@@ -924,7 +924,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
         // Nothing to do
     }
 
-    override fun updateFavourites(favourites: List<AccountInfoResponse.Favourites?>) {
+    override fun updateFavourites(favourites: List<AccountInfoResponse.Favourites?>?) {
         // Nothing
     }
 
@@ -1380,7 +1380,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
         private const val ONE_SECOND = 1000L
 
         @JvmStatic
-        fun newInstance(option: Options) = LivePlayerDFragment().apply {
+        fun newInstance(option: Options?) = LivePlayerDFragment().apply {
             arguments = Bundle().apply {
                 // No channel is passed here, so channelId falls back to -2.
                 putParcelable("ARG_OPTION", Parcels.wrap(option))

@@ -365,12 +365,12 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
         viewComponents?.streamBackButton?.setOnClickListener(this)
         viewComponents?.adLayoutComponents?.backButton?.setOnClickListener(this)
         viewComponents?.settingsButton?.setOnClickListener { toggleSettings() }
-        viewComponents?.audioText = presenter?.loadString(getString(R.string.audio_key))
-        viewComponents?.subtitlesText = presenter?.loadString(getString(R.string.subtitles_key))
-        viewComponents?.videoText = presenter?.loadString(getString(R.string.video_key))
-        viewComponents?.back = presenter?.loadString(getString(R.string.back))
-        viewComponents?.settings = presenter?.loadString(getString(R.string.settings_key))
-        viewComponents?.accessibilityIDs = accessibilityIDs
+        viewComponents?.setAudioText(presenter?.loadString(getString(R.string.audio_key)))
+        viewComponents?.setSubtitlesText(presenter?.loadString(getString(R.string.subtitles_key)))
+        viewComponents?.setVideoText(presenter?.loadString(getString(R.string.video_key)))
+        viewComponents?.setBack(presenter?.loadString(getString(R.string.back)))
+        viewComponents?.setSettings(presenter?.loadString(getString(R.string.settings_key)))
+        viewComponents?.setAccessibilityIDs(accessibilityIDs)
         viewComponents?.setLiveIndicatorText()
     }
 
@@ -478,7 +478,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
             else -> Unit
         }
 
-        viewComponents?.isLive = true
+        viewComponents?.setIsLive(true)
 
         viewComponents?.playPauseButton?.visibility = if (displayPlayPause) View.VISIBLE else View.GONE
         viewComponents?.buttonsContainer?.visibility = if (displayButtonContainer) View.VISIBLE else View.GONE
@@ -1347,7 +1347,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
             content.streams = arrayListOf(videoInfoResponse.data?.stream)
             observer?.changeAssetId(content.id, videoView)
 
-            playVideo(content)
+            playVideo(nextVideo = content)
             displayLoading(false)
         } else {
             showHideControllers(false)
