@@ -1,0 +1,77 @@
+package uk.brinerix.template.mvp.liveplayer
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.multiplayerview.MultiPlayerView
+import uk.brinerix.standin.StandInServer
+import uk.brinerix.template.R
+import uk.brinerix.template.adapters.LiveTvDChannelAdapter
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.repositories.CmsRepositoryImpl
+
+@RunWith(RobolectricTestRunner::class)
+class LivePlayerActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+        System.setProperty(ApiUtils.SERVER_URL_PROPERTY, server.baseUrl())
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        BasePresenter.getInstance().setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
+    }
+
+    @After
+    fun stopServer() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        System.clearProperty(ApiUtils.SERVER_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opened on a free channel the player plays that channel's live stream; choosing another channel plays its stream instead. */
+    @Test
+    fun aLiveChannelPlaysAndSwitchingChannelChangesTheStream() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LivePlayerActivity.startActivity(host, null, "live_player_f", 401, -1L, -1, false)
+        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+
+        val playerView = player.findViewById<MultiPlayerView>(R.id.player_view)
+        val firstStream = playerView.playVideoParams?.videoData?.url
+        assertTrue("plays channel 401: $firstStream", firstStream?.contains("/401/") == true)
+
+        val channels = player.findViewById<RecyclerView>(R.id.channels_rv)
+        val adapter = channels.adapter as LiveTvDChannelAdapter
+        assertEquals(adapter.getItemPositionById(401), adapter.selectedPosition)
+        val position = adapter.getItemPositionById(403)
+        channels.scrollToPosition(position)
+        channels.measure(0, 0)
+        channels.layout(0, 0, 1920, 300)
+        channels.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+
+        val secondStream = playerView.playVideoParams?.videoData?.url
+        assertTrue("plays channel 403: $secondStream", secondStream?.contains("/403/") == true)
+        assertEquals(position, adapter.selectedPosition)
+    }
+}
