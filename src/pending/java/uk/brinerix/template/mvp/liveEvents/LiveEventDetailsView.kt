@@ -22,4 +22,8 @@ interface LiveEventDetailsView : BaseLiveEventsView {
     fun onReminderAdded()
 
     fun onReminderRemoved()
+
+    fun isFavourite(): Boolean
+
+    fun isFavouriteProcessing(): Boolean
 }

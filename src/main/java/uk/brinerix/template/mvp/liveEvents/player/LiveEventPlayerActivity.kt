@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.Toast
 import org.parceler.Parcels
 import uk.brinerix.template.R
 import uk.brinerix.template.analytics.FirebaseAnalyticsDataFactory
@@ -46,8 +45,6 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView {
         DetailsALiveEventsHandler_Factory_Impl.create(DetailsALiveEventsHandler_Factory.create { applicationContext }).get(),
         DetailsILiveEventsHandler_Factory_Impl.create(DetailsILiveEventsHandler_Factory.create { applicationContext }).get()
     )
-    override var episodesToPlay: List<Contents>? = null
-    override var assetType: String? = "events"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,16 +116,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView {
         binding.playerErrorOverlay.visibility = View.VISIBLE
     }
 
-    override fun showToastMessage(message: String?) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-    }
-
-    override fun onFavouriteAdd() {}
-    override fun onFavouriteRemoved() {}
-    override fun onFavouriteFailed() {}
     override fun updateFavourite(assetId: Int, isFavourite: Boolean) {}
-    override fun isFavourite(): Boolean = presenter.isFavourite
-    override fun isFavouriteProcessing(): Boolean = false
     override fun onFullAdapterSet() {}
 
     companion object {
