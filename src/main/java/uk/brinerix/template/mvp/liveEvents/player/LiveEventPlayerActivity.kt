@@ -45,6 +45,12 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView {
         DetailsALiveEventsHandler_Factory_Impl.create(DetailsALiveEventsHandler_Factory.create { applicationContext }).get(),
         DetailsILiveEventsHandler_Factory_Impl.create(DetailsILiveEventsHandler_Factory.create { applicationContext }).get()
     )
+    override var episodesToPlay: List<Contents>? = null
+    override var assetType: String?
+        get() = event?.type
+        set(value) {
+            event?.type = value
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
