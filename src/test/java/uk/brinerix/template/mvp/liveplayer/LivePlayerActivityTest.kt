@@ -3,7 +3,6 @@ package uk.brinerix.template.mvp.liveplayer
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -34,14 +33,12 @@ class LivePlayerActivityTest {
         System.setProperty(ApiUtils.SERVER_URL_PROPERTY, server.baseUrl())
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         BasePresenter.getInstance().setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
     }
 
     @After
     fun stopServer() {
         RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
         System.clearProperty(ApiUtils.SERVER_URL_PROPERTY)
         server.stop()
     }
