@@ -38,11 +38,12 @@ class VideoSettingsAdapterTest {
         val english = VideoSettings(VideoSettings.Type.SUBTITLE, "en", "English", "en")
         adapter.setItems(arrayListOf(english, VideoSettings(VideoSettings.Type.SUBTITLE, "es", "Español", "es")), 1)
 
-        val rows = rowsOf(host, adapter).map { it.itemView.findViewById<TextView>(R.id.setting_tv) }
+        val holders = rowsOf(host, adapter)
+        val rows = holders.map { it.itemView.findViewById<TextView>(R.id.setting_tv) }
         assertEquals(listOf("Off", "English", "Español"), rows.map { it.text.toString() })
         assertEquals(host.getColor(R.color.colorAccent), rows[0].currentTextColor)
-        rows[0].performClick()
-        rows[1].performClick()
+        holders[0].itemView.performClick()
+        holders[1].itemView.performClick()
         assertEquals(listOf(null to VideoSettingsAdapter.OptionType.SUBTITLE, english to VideoSettingsAdapter.OptionType.SUBTITLE), host.clicks)
 
         adapter.setItems(null, 1)
