@@ -690,7 +690,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
             observer = bookmarksObserver
 
             // Created once with no text so the same toast can be reused for later errors.
-            errorToast = Toast.makeText(this, null, Toast.LENGTH_LONG)
+            errorToast = Toast.makeText(this, "", Toast.LENGTH_LONG)
         }
     }
 
