@@ -3,7 +3,6 @@ package uk.brinerix.template
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,9 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import uk.brinerix.template.StartServerRule.Companion.saveScreen
-import uk.brinerix.template.StartServerRule.Companion.shownTexts
-import uk.brinerix.template.StartServerRule.Companion.waitFor
-import uk.brinerix.template.StartServerRule.Companion.waitUntil
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.mvp.base.BasePresenter
@@ -42,23 +38,15 @@ class LaunchScreenActivityTest {
         val server = rule.start()
         rule.signIn()
 
-        // The API chooser of this build lists the servers; the stand-in's becomes the app's.
-        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
-        val apis = waitFor { launch.findViewById<ViewGroup>(R.id.apis_container)?.takeIf { it.childCount > 0 } }
-        saveScreen(launch, "1-api-chooser")
-        apis.getChildAt(0).performClick()
+        // The API chooser of this build lists the servers and the stand-in's becomes the app's; the
+        // splash loads settings, strings and menus, then leads the signed-in user home.
+        val home = rule.launch(save = true)
         assertEquals(server.baseUrl(), ApiUtils.getChosenBaseUrl())
-
-        // The splash loads settings, strings and menus, then leads the signed-in user home.
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
-        val home = waitFor { shadowOf(splash).nextStartedActivity }
-        saveScreen(splash, "2-splash")
         assertEquals(MainActivity::class.java.name, home.component?.className)
         assertEquals("Template TV", BasePresenter.getInstance().appSettings?.clientName)
         assertEquals("Home", (MenuUtils.getInstance().menu.items.first() as Options).name)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        waitUntil { shownTexts(main.window.decorView).any { it in HOME_LISTING } }
+        val main = rule.home(home).get()
         saveScreen(main, "3-home")
     }
 
@@ -96,10 +84,5 @@ class LaunchScreenActivityTest {
         assertTrue(BasePresenter.getInstance().isUserLoggedIn)
         chooser.onServerChosen("http://127.0.0.1:2/api/")
         assertTrue(!BasePresenter.getInstance().isUserLoggedIn)
-    }
-
-    private companion object {
-        /** What the home option's listing shows: its playlists and the first playlist's assets. */
-        val HOME_LISTING = setOf("Featured", "Free to watch", "The Long Road", "Harbour Lights", "Cup Final Live")
     }
 }

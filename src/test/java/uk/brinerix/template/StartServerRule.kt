@@ -1,6 +1,7 @@
 package uk.brinerix.template
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,10 +13,13 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import uk.brinerix.standin.StandInServer
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.splashscreen.SplashScreenActivity
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 import uk.brinerix.template.utils.login.LoginProvider
 
@@ -61,7 +65,29 @@ class StartServerRule : ExternalResource() {
         BasePresenter.getInstance().saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, VIEWER)
     }
 
+    /**
+     * The program's start: the launcher, whose API chooser takes its first server (the stand-in's),
+     * then the splash; gives what the splash starts next. With save, each screen is saved as a PNG.
+     */
+    fun launch(save: Boolean = false): Intent {
+        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        val apis = waitFor { launch.findViewById<ViewGroup>(R.id.apis_container)?.takeIf { it.childCount > 0 } }
+        if (save) saveScreen(launch, "1-api-chooser")
+        apis.getChildAt(0).performClick()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        if (save) saveScreen(splash, "2-splash")
+        return next
+    }
+
+    /** MainActivity started with the intent, once it shows the home option's listing. */
+    fun home(intent: Intent): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { main ->
+        waitUntil { shownTexts(main.get().window.decorView).any { it in HOME_LISTING } }
+    }
+
     companion object {
+        /** What the home option's listing shows: its playlists and the first playlist's assets. */
+        val HOME_LISTING = setOf("Featured", "Free to watch", "The Long Road", "Harbour Lights", "Cup Final Live")
         const val VIEWER = "viewer@example.com"
         private const val CATALOG = "stubs/server/catalog.json"
         private const val CATALOG_PROPERTY = "standin.catalog"
