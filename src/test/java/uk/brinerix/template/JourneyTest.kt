@@ -1,0 +1,130 @@
+package uk.brinerix.template
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.template.StartServerRule.Companion.shownTexts
+import uk.brinerix.template.StartServerRule.Companion.waitFor
+import uk.brinerix.template.StartServerRule.Companion.waitUntil
+import uk.brinerix.template.adapters.ConditionalButtonsAdapter
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.details.DetailsActivity
+import uk.brinerix.template.mvp.landingscreen.LandingScreenActivity
+import uk.brinerix.template.mvp.login.LoginActivity
+import uk.brinerix.template.mvp.player.PlayerActivity
+import uk.brinerix.template.mvp.search.SearchActivity
+
+/**
+ * The areas' jobs as a user reaches them: each test begins at the launcher (the program's start,
+ * through Hilt, against the stand-in server), reaches the home listing and goes on by taps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JourneyTest {
+
+    @get:Rule
+    val rule = StartServerRule()
+
+    private fun signedInHome(): MainActivity {
+        rule.start()
+        rule.signIn()
+        return rule.home(rule.launch()).get()
+    }
+
+    /** The next activity the tap started, built from its intent. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = waitFor { shadowOf(from).nextStartedActivity }
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun aHomeTileOpensTheAssetsDetailsAndPlayPlaysItsStream() {
+        val home = signedInHome()
+        tap(home, "The Long Road")
+        val details = next(home, DetailsActivity::class.java)
+        assertShows(details, "The Long Road")
+
+        val buttons = waitFor { details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val play = (buttons.adapter as ConditionalButtonsAdapter).playlistContent.indexOfFirst { it?.action == "play" }
+        buttons.findViewHolderForAdapterPosition(play)!!.itemView.performClick()
+        val player = next(details, PlayerActivity::class.java)
+        val url = waitFor { player.videoView?.playVideoParams?.videoData?.url }
+        assertTrue(url, url.contains("/101-stream/"))
+    }
+
+    @Test
+    fun theLiveTvMenuShowsTheChannelsAndWhatTheFirstIsShowing() {
+        val home = signedInHome()
+        tap(home, "Live TV")
+        assertShows(home, "Channels")
+        waitUntil { lists(home.window.decorView).any { it.adapter?.itemCount == 4 } }
+        // The first channel's (News 24's) programme on air now, by the real clock as the server's day is.
+        assertTrue(shownTexts(home.window.decorView).any { it in setOf("Headlines", "World Report", "Business Today") })
+    }
+
+    @Test
+    fun theToolbarsSearchFindsAssetsByName() {
+        val home = signedInHome()
+        shadowOf(home).clickMenuItem(R.id.search)
+        val search = next(home, SearchActivity::class.java)
+        search.findViewById<SearchView>(R.id.search_view).setQuery("harbour", true)
+        assertShows(search, "series (1)", "Harbour Lights")
+    }
+
+    @Test
+    fun aGuestSignsInFromTheSettingsAndTheSettingsShowTheAccount() {
+        rule.start()
+        val landing = Robolectric.buildActivity(LandingScreenActivity::class.java, rule.launch()).setup().get()
+        tap(landing, waitFor { landing.getString(R.string.home_browse).takeIf { it in shownTexts(landing.window.decorView) } })
+        val main = rule.home(waitFor { shadowOf(landing).nextStartedActivity })
+        tap(main.get(), "Settings")
+        tap(main.get(), "Sign in")
+
+        val login = next(main.get(), LoginActivity::class.java)
+        main.pause()
+        login.findViewById<EditText>(R.id.username_tiet).setText(StartServerRule.VIEWER)
+        login.findViewById<EditText>(R.id.password_tiet).setText("watch-1234")
+        login.findViewById<View>(R.id.login_bt).performClick()
+        waitUntil { login.isFinishing }
+        assertTrue(BasePresenter.getInstance().isUserLoggedIn)
+        main.resume()
+        assertShows(main.get(), "My account")
+    }
+
+    /** The activity comes to show the texts. */
+    private fun assertShows(activity: Activity, vararg texts: String) {
+        runCatching { waitUntil { shownTexts(activity.window.decorView).containsAll(texts.toList()) } }
+            .onFailure { throw AssertionError("${texts.toList()} not in ${shownTexts(activity.window.decorView)}") }
+    }
+
+    /** Taps what shows the text: the nearest view that takes clicks, once the text is shown. */
+    private fun tap(activity: Activity, text: String) {
+        var view: View = waitFor { findShown(activity.window.decorView, text) }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findShown(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findShown(view.getChildAt(it), text) }
+        else -> null
+    }
+}
