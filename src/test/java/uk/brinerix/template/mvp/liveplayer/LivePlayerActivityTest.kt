@@ -21,6 +21,7 @@ import uk.brinerix.template.adapters.LiveTvDChannelAdapter
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.repositories.CmsRepositoryImpl
+import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
 class LivePlayerActivityTest {
@@ -34,10 +35,14 @@ class LivePlayerActivityTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
         BasePresenter.getInstance().setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
+        // Full videos play only for signed-in users (local config); the session store outlives a test.
+        val session = CrmRepositoryImpl().login(server.baseUrl() + "login", "viewer@example.com", "watch-1234", "en", "android", "test-device").blockingGet().data
+        BasePresenter.getInstance().saveSession(session.authToken, session.accountToken, null)
     }
 
     @After
     fun stopServer() {
+        BasePresenter.getInstance().logout(null, null)
         RxJavaPlugins.reset()
         System.clearProperty(ApiUtils.SERVER_URL_PROPERTY)
         server.stop()

@@ -58,6 +58,8 @@ class LiveTvPresenterTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         BasePresenter.getInstance().setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
+        // The session store outlives a test: each test begins signed out.
+        BasePresenter.getInstance().logout(null, null)
     }
 
     @After
