@@ -65,13 +65,13 @@ class JourneyTest {
     }
 
     @Test
-    fun theLiveTvMenuShowsTheChannelsAndWhatTheFirstIsShowing() {
+    fun theLiveTvMenuShowsTheChannelsAndWhatIsOnNowAndNext() {
         val home = signedInHome()
         tap(home, "Live TV")
         assertShows(home, "Channels")
         waitUntil { lists(home.window.decorView).any { it.adapter?.itemCount == 4 } }
-        // The first channel's (News 24's) programme on air now, by the real clock as the server's day is.
-        assertTrue(shownTexts(home.window.decorView).any { it in setOf("Headlines", "World Report", "Business Today") })
+        // The chosen channel's programme on air now, with its times (the server's day by the real clock).
+        waitUntil { shownTexts(home.window.decorView).count { Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches(it) } >= 1 }
     }
 
     @Test
