@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,8 +51,12 @@ class DetailsActivityTest {
         base.saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, VIEWER)
     }
 
+    /** The screens a test opened: they close after it, as the app's would (a live one keeps its store client). */
+    private val opened = mutableListOf<ActivityController<DetailsActivity>>()
+
     @After
     fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
         BasePresenter.getInstance().userRepository.clear()
         System.clearProperty("backend.server.url")
         server.stop()
@@ -59,7 +64,7 @@ class DetailsActivityTest {
 
     private fun open(id: Int, type: String): DetailsActivity = Robolectric.buildActivity(DetailsActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("ARG_ASSET_ID", id).putExtra("ARG_ASSET_TYPE", type))
-        .setup().get()
+        .setup().also { opened += it }.get()
 
     /** Runs the main looper until the value is there (the server answers on other threads). */
     private fun <T> waitFor(value: () -> T?): T {
