@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
@@ -46,7 +45,7 @@ class JourneyTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = waitFor { shadowOf(from).nextStartedActivity }
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return rule.build(type, intent).get()
     }
 
     @Test
@@ -86,7 +85,7 @@ class JourneyTest {
     @Test
     fun aGuestSignsInFromTheSettingsAndTheSettingsShowTheAccount() {
         rule.start()
-        val landing = Robolectric.buildActivity(LandingScreenActivity::class.java, rule.launch()).setup().get()
+        val landing = rule.build(LandingScreenActivity::class.java, rule.launch()).get()
         tap(landing, waitFor { landing.getString(R.string.home_browse).takeIf { it in shownTexts(landing.window.decorView) } })
         val main = rule.home(waitFor { shadowOf(landing).nextStartedActivity })
         tap(main.get(), "Settings")

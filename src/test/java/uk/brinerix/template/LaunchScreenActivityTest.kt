@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,11 +55,11 @@ class LaunchScreenActivityTest {
         listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE).forEach { type ->
             shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
         }
-        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        val launch = rule.build(LaunchScreenActivity::class.java).get()
         val offlineIntent = shadowOf(launch).nextStartedActivity
         assertEquals(OfflineScreenActivity::class.java.name, offlineIntent.component?.className)
 
-        val offline = Robolectric.buildActivity(OfflineScreenActivity::class.java, offlineIntent).setup().get()
+        val offline = rule.build(OfflineScreenActivity::class.java, offlineIntent).get()
         saveScreen(offline, "offline")
         offline.findViewById<android.view.View>(R.id.try_again_bt).performClick()
         assertEquals(null, shadowOf(offline).nextStartedActivity)
@@ -75,11 +74,11 @@ class LaunchScreenActivityTest {
         rule.start()
         ApiUtils.setBaseUrl("http://127.0.0.1:1/api/")
         rule.signIn()
-        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        val launch = rule.build(LaunchScreenActivity::class.java).get()
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(launch).nextStartedActivity.component?.className)
 
         ApiUtils.setBaseUrl(null)
-        val chooser = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        val chooser = rule.build(LaunchScreenActivity::class.java).get()
         chooser.onServerChosen(rule.server.baseUrl())
         assertTrue(BasePresenter.getInstance().isUserLoggedIn)
         chooser.onServerChosen("http://127.0.0.1:2/api/")

@@ -33,7 +33,7 @@ class StartServerRule : ExternalResource() {
 
     /** Starts the server (instead of the one before); change edits the settings of its catalog first. */
     fun start(change: ((JsonObject) -> Unit)? = null): StandInServer {
-        after()
+        stopServer()
         if (change != null) {
             val catalog = JsonParser.parseString(File(CATALOG).readText()).asJsonObject
             change(catalog.getAsJsonObject("settings"))
@@ -54,7 +54,20 @@ class StartServerRule : ExternalResource() {
         BasePresenter.getInstance().logout(null, null)
     }
 
+    /** The screens a test built: they close after it, as the app's would (one left open plays or takes store updates on). */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** The activity of the type built from the intent and set up; it closes after the test. */
+    fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }
+
     override fun after() {
+        opened.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop().destroy() } }
+        opened.clear()
+        stopServer()
+    }
+
+    private fun stopServer() {
         System.clearProperty(ApiUtils.SERVER_URL_PROPERTY)
         if (::server.isInitialized) runCatching { server.stop() }
     }
@@ -70,18 +83,18 @@ class StartServerRule : ExternalResource() {
      * then the splash; gives what the splash starts next. With save, each screen is saved as a PNG.
      */
     fun launch(save: Boolean = false): Intent {
-        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        val launch = build(LaunchScreenActivity::class.java).get()
         val apis = waitFor { launch.findViewById<ViewGroup>(R.id.apis_container)?.takeIf { it.childCount > 0 } }
         if (save) saveScreen(launch, "1-api-chooser")
         apis.getChildAt(0).performClick()
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        val splash = build(SplashScreenActivity::class.java, shadowOf(launch).nextStartedActivity).get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         if (save) saveScreen(splash, "2-splash")
         return next
     }
 
     /** MainActivity started with the intent, once it shows the home option's listing. */
-    fun home(intent: Intent): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { main ->
+    fun home(intent: Intent): ActivityController<MainActivity> = build(MainActivity::class.java, intent).also { main ->
         waitUntil { shownTexts(main.get().window.decorView).any { it in HOME_LISTING } }
     }
 
