@@ -1,87 +1,58 @@
 package uk.brinerix.template.mvp.details
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import uk.brinerix.standin.StandInServer
 import uk.brinerix.template.R
+import uk.brinerix.template.StartServerRule
+import uk.brinerix.template.StartServerRule.Companion.shownTexts
+import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.adapters.EpisodesAdapter
 import uk.brinerix.template.adapters.FabButtonsAdapter
-import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.viewAllSeasons.ViewAllSeasonsActivity
 import uk.brinerix.template.mvp.paymentMethods.PaymentMethodsActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.CrmRepositoryImpl
-import uk.brinerix.template.utils.login.LoginProvider
 
 /** The details screen of a signed-in viewer against the stand-in server, opened as a row tap opens it. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsActivityTest {
 
-    private lateinit var server: StandInServer
+    @get:Rule
+    val rule = StartServerRule()
 
     @Before
     fun signIn() {
-        server = StandInServer.start(0)
-        System.setProperty("backend.server.url", server.baseUrl())
-        val base = BasePresenter.getInstance()
-        base.setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
-        val session = CrmRepositoryImpl().login(ApiUtils.getBaseUrl() + "login", VIEWER, "watch-1234", "en", "android", "test")
-            .blockingGet().data
-        base.saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, VIEWER)
+        rule.start()
+        BasePresenter.getInstance().setAppSettings(CmsRepositoryImpl().fetchAppSettings("en", "android", "phone", 1).blockingGet().data)
+        rule.signIn()
     }
-
-    /** The screens a test opened: they close after it, as the app's would (a live one keeps its store client). */
-    private val opened = mutableListOf<ActivityController<DetailsActivity>>()
 
     @After
     fun stop() {
-        opened.forEach { it.pause().stop().destroy() }
         BasePresenter.getInstance().userRepository.clear()
-        System.clearProperty("backend.server.url")
-        server.stop()
     }
 
-    private fun open(id: Int, type: String): DetailsActivity = Robolectric.buildActivity(DetailsActivity::class.java,
+    private fun open(id: Int, type: String): DetailsActivity = rule.build(DetailsActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("ARG_ASSET_ID", id).putExtra("ARG_ASSET_TYPE", type))
-        .setup().also { opened += it }.get()
-
-    /** Runs the main looper until the value is there (the server answers on other threads). */
-    private fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+        .get()
 
     private fun <T> DetailsActivity.adapter(id: Int, type: Class<T>): T =
         waitFor { type.cast(findViewById<RecyclerView>(id)?.adapter?.takeIf { type.isInstance(it) && it.itemCount > 0 }) }
@@ -94,7 +65,7 @@ class DetailsActivityTest {
         val buttons = full.playlistContent.map { it?.action }
         assertTrue(buttons.toString(), buttons.contains("subscribe"))
         assertFalse(buttons.contains("play"))
-        assertTrue(texts(details.window.decorView).contains("Night Circuit"))
+        assertTrue(shownTexts(details.window.decorView).contains("Night Circuit"))
 
         details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "subscribe" }, null)
         val plans = waitFor {
@@ -155,9 +126,5 @@ class DetailsActivityTest {
         view is RecyclerView && view.adapter is EpisodesAdapter -> view.adapter as EpisodesAdapter
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEpisodes(view.getChildAt(it)) }
         else -> null
-    }
-
-    companion object {
-        private const val VIEWER = "viewer@example.com"
     }
 }
