@@ -60,6 +60,7 @@ class ChangeInfoPresenter(view: ChangeInfoView?, private val repository: CrmRepo
 
                     // Loading stays visible until loadProfiles finishes and hides it.
                     override fun onSuccess(accountInfoResponse: AccountInfoResponse) {
+                        setUserInfo(masterProfile)
                         // Load profiles (refresh)
                         loadProfiles(getSelectedProfileId())
                     }
