@@ -36,12 +36,12 @@ class AccountServerRule : ExternalResource() {
     }
 
     /** Signs in on this device through the sign-in presenter, as LoginActivity does. */
-    fun signIn() = LoginPresenter(object : LoginView {
+    fun signIn(email: String = EMAIL, password: String = PASSWORD) = LoginPresenter(object : LoginView {
         override fun displayLoading(isLoading: Boolean) {}
         override fun onError(error: Error?) {}
         override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) {}
         override fun reloadAppSettings(onFinish: Runnable?) { onFinish?.run() }
-    }, CrmRepositoryImpl()).login(EMAIL, PASSWORD)
+    }, CrmRepositoryImpl()).login(email, password)
 
     override fun after() {
         base.logout(null, null)

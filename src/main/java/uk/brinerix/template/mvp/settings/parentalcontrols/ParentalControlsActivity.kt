@@ -31,8 +31,8 @@ import uk.brinerix.template.utils.SharedPreferencesUtils
 
 /**
  * Parental controls of the profile in use: the age rating up to which it plays without the PIN.
- * A new rating takes the current PIN (checked by the server) and then the new PIN. The switch
- * turns the controls on for this device; the PIN can be sent to the account's email.
+ * A new rating takes the current PIN (checked by the server), where one is set, and then the new
+ * PIN. The switch turns the controls on for this device; the PIN can be sent to the account's email.
  */
 class ParentalControlsActivity : BaseActivity(), ParentalControlsView {
 
@@ -40,6 +40,7 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView {
     private val presenter by lazy { ParentalControlsPresenter(this, CmsRepositoryImpl()) }
     private var ratings: List<AgeRating> = emptyList()
     private var selectedRatingId = 0
+    private var hasPin = true
     private var profile: ProfilesResponse.Profile? = null
 
     /** The rating chosen, while its PINs are asked for. */
@@ -73,13 +74,16 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView {
     override fun displayGotAgeRatings(accountData: AccountInfoResponse.AccountData?, response: AgeRatingsResponse?, newProfile: ProfilesResponse.Profile?) {
         if (newProfile != null) profile = newProfile
         ratings = response?.data.orEmpty()
-        selectedRatingId = (newProfile?.parentalControls ?: accountData?.parentalControls)?.setting?.id ?: selectedRatingId
+        val controls = newProfile?.parentalControls ?: accountData?.parentalControls
+        selectedRatingId = controls?.setting?.id ?: selectedRatingId
+        hasPin = controls?.isEnabled ?: hasPin
         binding.ageRatingsRv.adapter?.notifyDataSetChanged()
     }
 
     private fun onRatingClicked(rating: AgeRating) {
         if (rating.id == selectedRatingId) return
         pendingRatingId = rating.id
+        if (!hasPin) return onPinSetSuccessfully()
         askPin(R.string.insert_pin_key) { pin -> presenter.checkParentalPin(pin, profileToken) }
     }
 
