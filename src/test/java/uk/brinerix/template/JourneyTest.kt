@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.StartServerRule.Companion.waitUntil
@@ -39,6 +40,14 @@ class JourneyTest {
         rule.start()
         rule.signIn()
         return rule.home(rule.launch()).get()
+    }
+
+    /** The home a guest reaches by browsing from the landing screen. */
+    private fun guestHome(): ActivityController<MainActivity> {
+        rule.start()
+        val landing = rule.build(LandingScreenActivity::class.java, rule.launch()).get()
+        tap(landing, waitFor { landing.getString(R.string.home_browse).takeIf { it in shownTexts(landing.window.decorView) } })
+        return rule.home(waitFor { shadowOf(landing).nextStartedActivity })
     }
 
     /** The next activity the tap started, built from its intent. */
@@ -84,10 +93,7 @@ class JourneyTest {
 
     @Test
     fun aGuestSignsInFromTheSettingsAndTheSettingsShowTheAccount() {
-        rule.start()
-        val landing = rule.build(LandingScreenActivity::class.java, rule.launch()).get()
-        tap(landing, waitFor { landing.getString(R.string.home_browse).takeIf { it in shownTexts(landing.window.decorView) } })
-        val main = rule.home(waitFor { shadowOf(landing).nextStartedActivity })
+        val main = guestHome()
         tap(main.get(), "Settings")
         tap(main.get(), "Sign in")
 
@@ -100,6 +106,13 @@ class JourneyTest {
         assertTrue(BasePresenter.getInstance().isUserLoggedIn)
         main.resume()
         assertShows(main.get(), "My account")
+    }
+
+    @Test
+    fun aGuestOpeningMyStuffIsAskedToSignIn() {
+        val main = guestHome().get()
+        tap(main, "My stuff")
+        next(main, LoginActivity::class.java)
     }
 
     /** The activity comes to show the texts. */

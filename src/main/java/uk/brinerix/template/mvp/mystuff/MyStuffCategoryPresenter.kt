@@ -34,7 +34,8 @@ class MyStuffCategoryPresenter(
 
     fun loadLayout(category: String) {
         if (!isUserLoggedIn) {
-            view?.onLoginRequired()
+            // Told once the screen has come up: the view ignores it before it is resumed.
+            AndroidSchedulers.mainThread().scheduleDirect { view?.onLoginRequired() }
             return
         }
         cancelRequest()
