@@ -63,6 +63,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView {
             loginFacebookBt.setVisible(LoginProvider.hasFacebookProvider())
             loginTwitterBt.setVisible(LoginProvider.hasTwitterProvider())
             providersSpinner.setVisible(false)
+            listOf(usernameError, passwordError).forEach { it.setVisible(false) }
             ImageUtils.setImage(logoImage, presenter.appSettings?.logoImage?.url)
             loginBt.setOnClickListener { login() }
             forgotPasswordLabelTv.setOnClickListener { PopupUtils.showForgotPasswordAlert(this@LoginActivity, presenter) }

@@ -2,6 +2,7 @@ package uk.brinerix.template.mvp.login
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,5 +47,15 @@ class LoginActivityTest {
         assertTrue(activity.isFinishing)
         // The server sells subscriptions and the account holds none: the plans are offered next.
         assertEquals(SelectSubscriptionPlansActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** The error labels show only after a failed check. */
+    @Test
+    fun theErrorLabelsShowOnlyAfterAFailedCheck() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val errors = listOf(R.id.username_error, R.id.password_error).map { activity.findViewById<View>(it) }
+        assertEquals(listOf(false, false), errors.map { it.isShown })
+        activity.findViewById<View>(R.id.login_bt).performClick()
+        assertEquals(listOf(true, true), errors.map { it.isShown })
     }
 }
