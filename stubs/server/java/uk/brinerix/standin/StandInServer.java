@@ -651,6 +651,7 @@ public final class StandInServer {
             return success("Your password was changed", null);
         }
         if (r.is("POST", "api/login/facebook")) throw Http.unauthorized("Facebook sign-in is not available on this server");
+        if (r.is("POST", "api/login/twitter")) throw Http.unauthorized("Twitter sign-in is not available on this server");
         if (r.is("POST", "api/login/openid")) throw Http.unauthorized("OpenID Connect sign-in is not available on this server");
         if (r.is("POST", "api/session/refresh")) return data(accounts.refresh(r.field("refresh_token"), r.field("device_id"), r.field("device_type")));
         if (r.is("DELETE", "api/session")) {

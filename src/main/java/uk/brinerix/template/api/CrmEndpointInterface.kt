@@ -307,6 +307,16 @@ interface CrmEndpointInterface {
     ): Single<LoginSuccessResponse>
 
     @FormUrlEncoded
+    @POST("login/twitter")
+    fun loginWithTwitter(
+        @Header("Accept-Language") language: String?,
+        @Field("device_type") deviceType: String,
+        @Field("device_id") deviceId: String,
+        @Field("token") token: String?,
+        @Field("secret") secret: String?
+    ): Single<LoginSuccessResponse>
+
+    @FormUrlEncoded
     @POST("login/openid")
     fun loginWithOpenId(
         @Field("token") token: String?,

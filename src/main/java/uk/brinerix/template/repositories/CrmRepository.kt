@@ -113,6 +113,9 @@ interface CrmRepository {
     /** Signs in with a Facebook access token. */
     fun loginWithFacebook(language: String?, deviceType: String, deviceId: String, token: String?): Single<LoginSuccessResponse>
 
+    /** Signs in with the token and secret of a Twitter session. */
+    fun loginWithTwitter(language: String?, deviceType: String, deviceId: String, token: String?, secret: String?): Single<LoginSuccessResponse>
+
     /** Exchanges an OpenID Connect access token for a session. */
     fun loginWithOpenId(token: String?, language: String?, deviceType: String, deviceId: String): Single<LoginSuccessResponse>
 

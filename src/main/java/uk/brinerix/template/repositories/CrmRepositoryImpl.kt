@@ -122,6 +122,9 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
     override fun loginWithFacebook(language: String?, deviceType: String, deviceId: String, token: String?): Single<LoginSuccessResponse> =
         endpoint().loginWithFacebook(language, deviceType, deviceId, token)
 
+    override fun loginWithTwitter(language: String?, deviceType: String, deviceId: String, token: String?, secret: String?): Single<LoginSuccessResponse> =
+        endpoint().loginWithTwitter(language, deviceType, deviceId, token, secret)
+
     override fun loginWithOpenId(token: String?, language: String?, deviceType: String, deviceId: String): Single<LoginSuccessResponse> =
         endpoint().loginWithOpenId(token, language, deviceType, deviceId)
 

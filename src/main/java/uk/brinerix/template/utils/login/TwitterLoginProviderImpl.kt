@@ -3,19 +3,25 @@ package uk.brinerix.template.utils.login
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.twitter.sdk.android.core.TwitterSession
+
 import dagger.Module
 import dagger.Provides
 
 import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposables
+import io.reactivex.schedulers.Schedulers
 
 import uk.brinerix.template.models.dto.LoginSuccessResponse
 import uk.brinerix.template.models.dto.RefreshTokenResponse
+import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.repositories.CrmRepository
+import uk.brinerix.template.utils.AppUtils
 
 /**
- * Stand-in for the Twitter sign-in: no Twitter SDK is available, so there is never a Twitter
- * session and every sign-in or refresh through it fails.
+ * Twitter sign-in: the server exchanges the token and secret of the device's Twitter session for
+ * a session of its own. The server offers no refresh for it, so a refresh fails.
  */
 @Module
 class TwitterLoginProviderImpl private constructor(
@@ -24,15 +30,20 @@ class TwitterLoginProviderImpl private constructor(
     private var appLanguage: String?
 ) : LoginProvider() {
 
+    private val deviceType = "android"
+    private val deviceId = AppUtils.getDeviceId()
+
     companion object {
         @JvmStatic
         fun getInstance(authToken: String?, secret: String, appLanguage: String): TwitterLoginProviderImpl =
             TwitterLoginProviderImpl(authToken, secret, appLanguage)
 
-        /** Null: without the SDK there is no Twitter session on the device. */
+        /** Null when the device has no Twitter session. */
         @Provides
         @JvmStatic
-        fun getInstance(): TwitterLoginProviderImpl? = null
+        fun getInstance(): TwitterLoginProviderImpl? = TwitterSession.getActiveSession()?.let {
+            getInstance(it.token, it.secret, BasePresenter.getInstance().appLanguage)
+        }
 
         @JvmField
         val CREATOR: Parcelable.Creator<TwitterLoginProviderImpl> = object : Parcelable.Creator<TwitterLoginProviderImpl> {
@@ -44,13 +55,15 @@ class TwitterLoginProviderImpl private constructor(
     }
 
     override fun performLogin(repository: CrmRepository, observer: SingleObserver<LoginSuccessResponse>) {
-        observer.onSubscribe(Disposables.empty())
-        observer.onError(UnsupportedOperationException("Twitter sign-in is not available"))
+        repository.loginWithTwitter(appLanguage, deviceType, deviceId, token, secret)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(observer)
     }
 
     override fun refreshToken(repository: CrmRepository, observer: SingleObserver<RefreshTokenResponse>) {
         observer.onSubscribe(Disposables.empty())
-        observer.onError(UnsupportedOperationException("Twitter sign-in is not available"))
+        observer.onError(UnsupportedOperationException("Twitter sessions are not refreshed"))
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.twitter.sdk.android.core.TwitterSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
+import uk.brinerix.template.models.dto.AuthenticationProvider
 import uk.brinerix.template.mvp.AccountServerRule
 import uk.brinerix.template.mvp.AccountServerRule.Companion.EMAIL
 import uk.brinerix.template.mvp.AccountServerRule.Companion.PASSWORD
@@ -57,5 +59,23 @@ class LoginActivityTest {
         assertEquals(listOf(false, false), errors.map { it.isShown })
         activity.findViewById<View>(R.id.login_bt).performClick()
         assertEquals(listOf(true, true), errors.map { it.isShown })
+    }
+
+    /** Twitter sign-in takes the device's Twitter session to the server, which answers as it does for Facebook. */
+    @Test
+    fun twitterSignInSendsTheDevicesTwitterSessionToTheServer() {
+        rule.base.setAuthenticationProviders(listOf(AuthenticationProvider("twitter", "twitter", "/login/twitter")))
+        val twitter = Robolectric.buildActivity(LoginActivity::class.java).setup().get().findViewById<View>(R.id.login_twitter_bt)
+        twitter.performClick()
+        assertEquals("This sign-in is not available", ShadowToast.getTextOfLatestToast())
+
+        TwitterSession.setActiveSessionForTest("twitter-token", "twitter-secret")
+        try {
+            twitter.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Twitter sign-in is not available on this server", ShadowToast.getTextOfLatestToast())
+        } finally {
+            TwitterSession.setActiveSessionForTest(null, null)
+        }
     }
 }
