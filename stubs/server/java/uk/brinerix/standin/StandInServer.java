@@ -548,8 +548,19 @@ public final class StandInServer {
         JsonObject data = new JsonObject();
         data.add("stream", json);
         if (download) data.addProperty("download_expiration_time", String.valueOf(Instant.now().getEpochSecond() + downloadLicenceSeconds));
-        else if (!"trailer".equals(Catalog.string(stream, "type"))) data.add("screen", playNextScreen(r, asset));
+        else {
+            JsonObject screen = "trailer".equals(Catalog.string(stream, "type")) ? new JsonObject() : playNextScreen(r, asset);
+            screen.add("layout", playerLayout(asset));
+            data.add("screen", screen);
+        }
         return data(data);
+    }
+
+    /** The settings' player layout for the asset: that of channels, of events, or vod for the rest. */
+    private JsonElement playerLayout(JsonObject asset) {
+        String type = Catalog.string(asset, "type");
+        JsonObject layouts = settings().getAsJsonObject("player_layouts");
+        return layouts == null ? null : layouts.get("channels".equals(type) || "events".equals(type) ? type : "vod");
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,19 +18,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import uk.brinerix.template.R
 import uk.brinerix.template.StartServerRule
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.waitFor
+import uk.brinerix.template.StartServerRule.Companion.waitUntil
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.adapters.EpisodesAdapter
 import uk.brinerix.template.adapters.FabButtonsAdapter
+import uk.brinerix.template.adapters.ProgressBarButtonsAdapter
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.viewAllSeasons.ViewAllSeasonsActivity
 import uk.brinerix.template.mvp.paymentMethods.PaymentMethodsActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.CrmRepositoryImpl
+import uk.brinerix.template.repositories.local.DownloadsRepository
+import uk.brinerix.template.repositories.local.PlayerViewDataRepository
 
 /** The details screen of a signed-in viewer against the stand-in server, opened as a row tap opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +126,16 @@ class DetailsActivityTest {
         val seasons = waitFor { seasonsScreen.findViewById<RecyclerView>(R.id.seasons_rv)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
         seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { findEpisodes(seasonsScreen.window.decorView)?.takeIf { it.episodes.isNotEmpty() && it.episodes.all { e -> e.seasonId == "2012" } } }
+    }
+
+    /** Trailer starts the player on the trailer (the stream answer names its player), not on the film. */
+    @Test
+    fun theTrailerButtonPlaysTheTrailer() {
+        val details = open(101, "movies")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "trailer" }, null)
+        assertEquals(PlayerActivity::class.java.name, waitFor { shadowOf(details).nextStartedActivity }.component?.className)
+        assertTrue(runBlocking { PlayerViewDataRepository.getInstance().getViewDataFromLocalStorage() }!!.trailerMode)
     }
 
     private fun findEpisodes(view: View): EpisodesAdapter? = when {
