@@ -138,6 +138,21 @@ class DetailsActivityTest {
         assertTrue(runBlocking { PlayerViewDataRepository.getInstance().getViewDataFromLocalStorage() }!!.trailerMode)
     }
 
+    /** The phone's season picker (details I) shows the chosen season's name and episodes (its scrim decodes as on a device: NATIVE). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSeasonPickerShowsTheEpisodesOfTheChosenSeason() {
+        val details = open(201, "series")
+        waitFor { findEpisodes(details.window.decorView)?.takeIf { it.itemCount > 0 } }
+        details.findViewById<View>(R.id.select_season_layout).performClick()
+        val seasons = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.seasons_list)
+        seasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        seasons.layout(0, 0, 1080, 2000)
+        seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { findEpisodes(details.window.decorView)?.takeIf { it.episodes.isNotEmpty() && it.episodes.all { e -> e.seasonId == "2012" } } }
+        assertTrue(shownTexts(details.window.decorView).contains("Season 2"))
+    }
+
     private fun findEpisodes(view: View): EpisodesAdapter? = when {
         view is RecyclerView && view.adapter is EpisodesAdapter -> view.adapter as EpisodesAdapter
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEpisodes(view.getChildAt(it)) }

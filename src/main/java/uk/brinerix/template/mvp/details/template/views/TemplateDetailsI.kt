@@ -376,6 +376,7 @@ class TemplateDetailsI :
         // drawn, because the bookmark suppliers and the picker read these fields.
         currentContent = detailsViewData.assetResponse?.dataAsset
         currentEpisode = detailsViewData.episode
+        totalSize = assetResponse?.episodePlaylistWidget?.playlist?.pagination?.totalSize ?: 0
         detailsViewData.updateViewData(detailsViewModel)
 
         // Display
