@@ -386,11 +386,12 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
                 }
 
                 // Every branch ends here: the episodes of the requested season (when loaded) replace
-                // the response's, the asset's entitlements are checked, and only then are the
-                // details displayed. The lambda returns null because its type is Void?.
+                // the response's, the asset's entitlements are checked, the asset is stored with its
+                // episode to show, and only then are the details displayed. The lambda returns null
+                // because its type is Void?.
                 val onFinishLoadEpisodes: (EpisodesResponse?) -> Void? = { episodes ->
                     episodes?.data?.let { response.episodePlaylistWidget?.playlist?.contents = it }
-                    checkEntitlements(assetId) { view?.displayAssetDetails(response) }
+                    checkEntitlements(assetId) { setAssetResponse(response, view?.currentEpisode) { view?.displayAssetDetails(response) } }
                     null
                 }
                 // With a valid season id the response is treated as a series. Its seriesId is set

@@ -153,6 +153,25 @@ class DetailsActivityTest {
         assertTrue(shownTexts(details.window.decorView).contains("Season 2"))
     }
 
+    /** A series on details I offers play (its first episode), as on details A. */
+    @Test
+    fun aSeriesOnDetailsIOffersPlay() {
+        val details = open(202, "series")
+        waitUntil { (details.findViewById<RecyclerView>(R.id.fabs_recycler_view)?.adapter as? ProgressBarButtonsAdapter)?.playlistContent?.any { it?.action == "play" } == true }
+    }
+
+    /** A signed-in viewer with downloads on gets download on a downloadable movie; its tap starts the download. */
+    @Test
+    fun theDownloadButtonStartsTheDownload() {
+        val details = open(101, "movies")
+        val full = waitFor { details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java).takeIf { it.playlistContent.any { b -> b?.action == "download" } } }
+        val buttons = details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view)
+        val download = full.playlistContent.indexOfFirst { it?.action == "download" }
+        buttons.scrollToPosition(download)
+        waitFor { buttons.findViewHolderForAdapterPosition(download) }.itemView.performClick()
+        waitFor { DownloadsRepository.getInstance().get(101L) }
+    }
+
     private fun findEpisodes(view: View): EpisodesAdapter? = when {
         view is RecyclerView && view.adapter is EpisodesAdapter -> view.adapter as EpisodesAdapter
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEpisodes(view.getChildAt(it)) }
