@@ -298,6 +298,10 @@ public final class StandInServer {
             json.remove(key);
         }
         json.addProperty("free_to_play", catalog.isFree(asset) ? 1 : 0);
+        // The screens' own descriptions are the catalog's description unless it gives them.
+        for (String key : List.of("details_description", "player_description", "more_info_description")) {
+            if (!json.has(key) && asset.has("description")) json.add(key, asset.get("description"));
+        }
         if (asset.has("genres")) json.add("genres", catalog.genres(asset.getAsJsonArray("genres")));
         if (asset.has("length_minutes")) json.addProperty("length", asset.get("length_minutes").getAsInt());
         if (asset.has("event_start_offset_minutes")) {

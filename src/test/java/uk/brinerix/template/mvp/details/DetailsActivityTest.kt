@@ -160,6 +160,13 @@ class DetailsActivityTest {
         waitUntil { (details.findViewById<RecyclerView>(R.id.fabs_recycler_view)?.adapter as? ProgressBarButtonsAdapter)?.playlistContent?.any { it?.action == "play" } == true }
     }
 
+    /** The details (template I) show the asset's description from the server. */
+    @Test
+    fun aSeriesShowsItsDescription() {
+        val details = open(201, "series")
+        waitUntil { shownTexts(details.window.decorView).contains("A coastal town keeps its secrets, season after season.") }
+    }
+
     /** A signed-in viewer with downloads on gets download on a downloadable movie; its tap starts the download. */
     @Test
     fun theDownloadButtonStartsTheDownload() {
