@@ -298,6 +298,10 @@ public final class StandInServer {
             json.remove(key);
         }
         json.addProperty("free_to_play", catalog.isFree(asset) ? 1 : 0);
+        // The screens' own descriptions are the catalog's description unless it gives them.
+        for (String key : List.of("details_description", "player_description", "more_info_description")) {
+            if (!json.has(key) && asset.has("description")) json.add(key, asset.get("description"));
+        }
         if (asset.has("genres")) json.add("genres", catalog.genres(asset.getAsJsonArray("genres")));
         if (asset.has("length_minutes")) json.addProperty("length", asset.get("length_minutes").getAsInt());
         if (asset.has("event_start_offset_minutes")) {
@@ -548,8 +552,19 @@ public final class StandInServer {
         JsonObject data = new JsonObject();
         data.add("stream", json);
         if (download) data.addProperty("download_expiration_time", String.valueOf(Instant.now().getEpochSecond() + downloadLicenceSeconds));
-        else if (!"trailer".equals(Catalog.string(stream, "type"))) data.add("screen", playNextScreen(r, asset));
+        else {
+            JsonObject screen = "trailer".equals(Catalog.string(stream, "type")) ? new JsonObject() : playNextScreen(r, asset);
+            screen.add("layout", playerLayout(asset));
+            data.add("screen", screen);
+        }
         return data(data);
+    }
+
+    /** The settings' player layout for the asset: that of channels, of events, or vod for the rest. */
+    private JsonElement playerLayout(JsonObject asset) {
+        String type = Catalog.string(asset, "type");
+        JsonObject layouts = settings().getAsJsonObject("player_layouts");
+        return layouts == null ? null : layouts.get("channels".equals(type) || "events".equals(type) ? type : "vod");
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,19 +18,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import uk.brinerix.template.R
 import uk.brinerix.template.StartServerRule
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.waitFor
+import uk.brinerix.template.StartServerRule.Companion.waitUntil
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.adapters.EpisodesAdapter
 import uk.brinerix.template.adapters.FabButtonsAdapter
+import uk.brinerix.template.adapters.ProgressBarButtonsAdapter
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.viewAllSeasons.ViewAllSeasonsActivity
 import uk.brinerix.template.mvp.paymentMethods.PaymentMethodsActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.CrmRepositoryImpl
+import uk.brinerix.template.repositories.local.DownloadsRepository
+import uk.brinerix.template.repositories.local.PlayerViewDataRepository
 
 /** The details screen of a signed-in viewer against the stand-in server, opened as a row tap opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +126,57 @@ class DetailsActivityTest {
         val seasons = waitFor { seasonsScreen.findViewById<RecyclerView>(R.id.seasons_rv)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
         seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { findEpisodes(seasonsScreen.window.decorView)?.takeIf { it.episodes.isNotEmpty() && it.episodes.all { e -> e.seasonId == "2012" } } }
+    }
+
+    /** Trailer starts the player on the trailer (the stream answer names its player), not on the film. */
+    @Test
+    fun theTrailerButtonPlaysTheTrailer() {
+        val details = open(101, "movies")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "trailer" }, null)
+        assertEquals(PlayerActivity::class.java.name, waitFor { shadowOf(details).nextStartedActivity }.component?.className)
+        assertTrue(runBlocking { PlayerViewDataRepository.getInstance().getViewDataFromLocalStorage() }!!.trailerMode)
+    }
+
+    /** The phone's season picker (details I) shows the chosen season's name and episodes (its scrim decodes as on a device: NATIVE). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSeasonPickerShowsTheEpisodesOfTheChosenSeason() {
+        val details = open(201, "series")
+        waitFor { findEpisodes(details.window.decorView)?.takeIf { it.itemCount > 0 } }
+        details.findViewById<View>(R.id.select_season_layout).performClick()
+        val seasons = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.seasons_list)
+        seasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        seasons.layout(0, 0, 1080, 2000)
+        seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { findEpisodes(details.window.decorView)?.takeIf { it.episodes.isNotEmpty() && it.episodes.all { e -> e.seasonId == "2012" } } }
+        assertTrue(shownTexts(details.window.decorView).contains("Season 2"))
+    }
+
+    /** A series on details I offers play (its first episode), as on details A. */
+    @Test
+    fun aSeriesOnDetailsIOffersPlay() {
+        val details = open(202, "series")
+        waitUntil { (details.findViewById<RecyclerView>(R.id.fabs_recycler_view)?.adapter as? ProgressBarButtonsAdapter)?.playlistContent?.any { it?.action == "play" } == true }
+    }
+
+    /** The details (template I) show the asset's description from the server. */
+    @Test
+    fun aSeriesShowsItsDescription() {
+        val details = open(201, "series")
+        waitUntil { shownTexts(details.window.decorView).contains("A coastal town keeps its secrets, season after season.") }
+    }
+
+    /** A signed-in viewer with downloads on gets download on a downloadable movie; its tap starts the download. */
+    @Test
+    fun theDownloadButtonStartsTheDownload() {
+        val details = open(101, "movies")
+        val full = waitFor { details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java).takeIf { it.playlistContent.any { b -> b?.action == "download" } } }
+        val buttons = details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view)
+        val download = full.playlistContent.indexOfFirst { it?.action == "download" }
+        buttons.scrollToPosition(download)
+        waitFor { buttons.findViewHolderForAdapterPosition(download) }.itemView.performClick()
+        waitFor { DownloadsRepository.getInstance().get(101L) }
     }
 
     private fun findEpisodes(view: View): EpisodesAdapter? = when {
