@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import uk.brinerix.template.StartServerRule.Companion.saveScreen
+import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.mvp.base.BasePresenter
@@ -83,5 +84,16 @@ class LaunchScreenActivityTest {
         assertTrue(BasePresenter.getInstance().isUserLoggedIn)
         chooser.onServerChosen("http://127.0.0.1:2/api/")
         assertTrue(!BasePresenter.getInstance().isUserLoggedIn)
+    }
+
+    @Test
+    fun anOptionalUpdatesLaterGoesOnToTheNextScreen() {
+        rule.start { it.addProperty("app_needs_update", 1) }
+        rule.signIn()
+        val launch = rule.build(LaunchScreenActivity::class.java).get()
+        launch.onServerChosen(rule.server.baseUrl())
+        val splash = rule.build(SplashScreenActivity::class.java, shadowOf(launch).nextStartedActivity).get()
+        waitFor { splash.findViewById<android.view.View>(R.id.update_later_bt)?.takeIf { it.isShown } }.performClick()
+        assertEquals(MainActivity::class.java.name, waitFor { shadowOf(splash).nextStartedActivity }.component?.className)
     }
 }

@@ -101,7 +101,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), SplashScreenView {
 
     override fun openScreen(screen: Class<*>) {
         val remaining = splashDurationMillis - (SystemClock.uptimeMillis() - shownAt)
-        binding.root.postDelayed({
+        window.decorView.postDelayed({
             if (isFinishing) return@postDelayed
             startActivity(Intent(this, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             finish()
