@@ -347,6 +347,7 @@ public final class StandInServer {
         blocks.add(block);
         JsonObject screen = new JsonObject();
         screen.addProperty("title", title);
+        screen.add("layout", catalog.object("playlist_screen_layout"));
         screen.add("blocks", blocks);
         JsonObject body = new JsonObject();
         body.add("screen", screen);
