@@ -251,6 +251,8 @@ class ViewAllFragment: AppVideoFeaturesFragment(), ViewAllView,
         activity?.title = screenTitle
         setToolbar(screen)
         val items = screen?.blocks
+        // View all pages through the whole playlist: no carousel limit (nor its own view all).
+        items?.forEach { block -> block.content?.forEach { it.layout?.numberMaxElements = Int.MAX_VALUE } }
         updateAccessibilityIDs(items)
         binding.blockListWidget.setVideoFeaturesView(this).items = items
     }

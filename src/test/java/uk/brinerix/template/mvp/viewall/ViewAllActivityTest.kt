@@ -14,6 +14,7 @@ import uk.brinerix.template.StartServerRule
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.StartServerRule.Companion.waitUntil
+import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
 /** View all as the home listing opens it: a playlist's title tapped, with the shipped settings (logo navigation). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,13 @@ class ViewAllActivityTest {
     fun aPlaylistsTitleOpensItsViewAllWithARowPerGenre() {
         val viewAll = viewAllOf("Movies")
         waitUntil { shownTexts(viewAll.window.decorView).containsAll(listOf("Action", "Drama", "Comedy")) }
+    }
+
+    @Test
+    fun viewAllPagesThroughTheWholePlaylistAsItIsScrolled() {
+        val viewAll = viewAllOf("Movies and episodes")
+        val grid = waitFor { find(viewAll.window.decorView) { it is GridCarousel && it.items.isNotEmpty() } } as GridCarousel
+        waitUntil { grid.items.size == 22 }
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
