@@ -69,6 +69,8 @@ class DownloadsActivity : BaseActivity() {
             items = downloads
         }
         val recyclerView = binding.downloadsRv
+        // The screen's one list: a tapped expired row offers its renewal there.
+        recyclerViewSelected = recyclerView
         val onItemClick = ItemClickHandler(this, recyclerView)
         recyclerView.adapter = DownloadsListAdapter(PlaylistData.createPlaylistData(items.toMutableList()), this, groupSizes) { view, action, item ->
             onItemClick(view, action, item)

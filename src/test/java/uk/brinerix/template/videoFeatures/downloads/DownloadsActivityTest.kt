@@ -22,6 +22,7 @@ import uk.brinerix.template.R
 import uk.brinerix.template.StandInServerRule
 import uk.brinerix.template.StandInServerRule.Companion.waitUntil
 import uk.brinerix.template.models.dto.Contents
+import uk.brinerix.template.mvp.player.offline.OfflinePlayerActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.local.DownloadsRepository
 import uk.brinerix.template.utils.SharedPreferencesUtils
@@ -99,7 +100,7 @@ class DownloadsActivityTest {
     }
 
     @Test
-    fun anExpiredLicenceBlocksOfflinePlayUntilTheServerRenewsIt() {
+    fun anExpiredDownloadOffersTheRenewalAndPlaysOfflineOnceTheServerRenewsIt() {
         standIn.server.setDownloadLicenceSeconds(-60)
         val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
         download(screen, 202103)
@@ -107,14 +108,15 @@ class DownloadsActivityTest {
         val row = rows(series).getChildAt(0)
 
         row.performClick()
-        waitUntil { !series.loading }
+        waitUntil { series.mPopupWindow.isShowing }
         assertNull(startedOfflinePlayer(series))
-        assertFalse(series.downloadHandler!!.isLicenseActive(DownloadsRepository.getInstance().get(202103L)!!))
+        series.mPopupWindow.contentView.findViewById<View>(R.id.popup_cancel).performClick()
 
         standIn.server.setDownloadLicenceSeconds(3600)
         row.performClick()
         waitUntil { shadowOf(series).peekNextStartedActivity() != null }
-        assertNotNull(startedOfflinePlayer(series))
+        val player = Robolectric.buildActivity(OfflinePlayerActivity::class.java, startedOfflinePlayer(series)).setup().get()
+        assertFalse(player.isFinishing)
     }
 
     @Test
