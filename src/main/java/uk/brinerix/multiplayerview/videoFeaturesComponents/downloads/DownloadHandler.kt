@@ -41,7 +41,6 @@ class DownloadHandler(
     private val observer = NetworkConnectionObserver(appContext)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val items = LinkedHashMap<String, PlaylistItemData>()
-    private val waitingForNetwork = LinkedHashSet<String>()
     private val started = HashSet<String>()
     private val listeners = LinkedHashSet<DownloadStatesListener<PlaylistItemData>>()
 
@@ -74,7 +73,7 @@ class DownloadHandler(
         item.updateDownloadState(DownloadState.PENDING, 0.0, false)
         notify { it.onDownloadRequested(item) }
         if (!downloadView.isNetworkAvailableToDownloads) {
-            waitingForNetwork.add(key)
+            waitingForNetwork[key] = this
             onNetworkCheck(false)
             return
         }
@@ -93,7 +92,7 @@ class DownloadHandler(
         val key = keyOf(item) ?: return
         items[key] = item
         item.isUserPaused = true
-        if (waitingForNetwork.remove(key)) setState(item, DownloadState.PAUSED, item.downloadProgress)
+        if (waitingForNetwork.remove(key) != null) setState(item, DownloadState.PAUSED, item.downloadProgress)
         engine.pause(key)
     }
 
@@ -102,7 +101,7 @@ class DownloadHandler(
         items[key] = item
         item.isUserPaused = false
         if (!downloadView.isNetworkAvailableToDownloads) {
-            waitingForNetwork.add(key)
+            waitingForNetwork[key] = this
             setState(item, DownloadState.PENDING, item.downloadProgress)
             return
         }
@@ -180,9 +179,9 @@ class DownloadHandler(
      */
     override fun onNetworkConnectionChange(networkConnection: NetworkConnectionObserver.NetworkConnection?) {
         if (downloadView.isNetworkAvailableToDownloads) {
-            waitingForNetwork.toList().forEach { key ->
+            waitingForNetwork.toList().forEach { (key, handler) ->
                 waitingForNetwork.remove(key)
-                items[key]?.let { item -> if (engine.get(key) != null) engine.resume(key) else start(key, item) }
+                handler.items[key]?.let { item -> if (engine.get(key) != null) engine.resume(key) else handler.start(key, item) }
             }
             engine.getAll().filter { it.status == DownloadEngine.Status.PAUSED && items[it.id]?.isUserPaused == false }
                 .forEach { engine.resume(it.id) }
@@ -196,6 +195,7 @@ class DownloadHandler(
     }
 
     fun onDestroy() {
+        waitingForNetwork.values.removeAll { it === this }
         observer.removeListener(this)
         engine.removeListener(engineListener)
         scope.cancel()
@@ -263,6 +263,9 @@ class DownloadHandler(
 
     companion object {
         private var sharedEngine: Pair<Context, DownloadEngine>? = null
+
+        /** The downloads waiting for the network, app-wide (a setting changed on any screen reaches them), each with its handler. */
+        private val waitingForNetwork = LinkedHashMap<String, DownloadHandler>()
 
         /** One engine for the app, so every screen sees the same downloads. */
         @Synchronized

@@ -23,6 +23,7 @@ import uk.brinerix.template.StandInServerRule
 import uk.brinerix.template.StandInServerRule.Companion.waitUntil
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.player.offline.OfflinePlayerActivity
+import uk.brinerix.template.mvp.settings.downloads.DownloadsSettingsActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.local.DownloadsRepository
 import uk.brinerix.template.utils.SharedPreferencesUtils
@@ -131,9 +132,8 @@ class DownloadsActivityTest {
             assertTrue(item.isDownloadPending)
             assertNull(DownloadsRepository.getInstance().get(202104L))
 
-            // The download settings switch turned off, as DownloadsSettingsActivity tells the handler.
-            SharedPreferencesUtils.setWifiOnly(false)
-            screen.downloadHandler!!.onNetworkConnectionChange(screen.downloadHandler!!.networkConnection)
+            // Wi-Fi only turned off on the download settings screen.
+            Robolectric.buildActivity(DownloadsSettingsActivity::class.java).setup().get().findViewById<View>(R.id.wifi_only_switch).performClick()
             waitUntil { item.isDownloadFinished }
             assertNotNull(DownloadsRepository.getInstance().get(202104L))
         } finally {
