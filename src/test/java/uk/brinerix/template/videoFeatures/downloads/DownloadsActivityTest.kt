@@ -22,6 +22,8 @@ import uk.brinerix.template.R
 import uk.brinerix.template.StandInServerRule
 import uk.brinerix.template.StandInServerRule.Companion.waitUntil
 import uk.brinerix.template.models.dto.Contents
+import uk.brinerix.template.mvp.player.offline.OfflinePlayerActivity
+import uk.brinerix.template.mvp.settings.downloads.DownloadsSettingsActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.local.DownloadsRepository
 import uk.brinerix.template.utils.SharedPreferencesUtils
@@ -99,7 +101,7 @@ class DownloadsActivityTest {
     }
 
     @Test
-    fun anExpiredLicenceBlocksOfflinePlayUntilTheServerRenewsIt() {
+    fun anExpiredDownloadOffersTheRenewalAndPlaysOfflineOnceTheServerRenewsIt() {
         standIn.server.setDownloadLicenceSeconds(-60)
         val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
         download(screen, 202103)
@@ -107,14 +109,15 @@ class DownloadsActivityTest {
         val row = rows(series).getChildAt(0)
 
         row.performClick()
-        waitUntil { !series.loading }
+        waitUntil { series.mPopupWindow.isShowing }
         assertNull(startedOfflinePlayer(series))
-        assertFalse(series.downloadHandler!!.isLicenseActive(DownloadsRepository.getInstance().get(202103L)!!))
+        series.mPopupWindow.contentView.findViewById<View>(R.id.popup_cancel).performClick()
 
         standIn.server.setDownloadLicenceSeconds(3600)
         row.performClick()
         waitUntil { shadowOf(series).peekNextStartedActivity() != null }
-        assertNotNull(startedOfflinePlayer(series))
+        val player = Robolectric.buildActivity(OfflinePlayerActivity::class.java, startedOfflinePlayer(series)).setup().get()
+        assertFalse(player.isFinishing)
     }
 
     @Test
@@ -129,9 +132,8 @@ class DownloadsActivityTest {
             assertTrue(item.isDownloadPending)
             assertNull(DownloadsRepository.getInstance().get(202104L))
 
-            // The download settings switch turned off, as DownloadsSettingsActivity tells the handler.
-            SharedPreferencesUtils.setWifiOnly(false)
-            screen.downloadHandler!!.onNetworkConnectionChange(screen.downloadHandler!!.networkConnection)
+            // Wi-Fi only turned off on the download settings screen.
+            Robolectric.buildActivity(DownloadsSettingsActivity::class.java).setup().get().findViewById<View>(R.id.wifi_only_switch).performClick()
             waitUntil { item.isDownloadFinished }
             assertNotNull(DownloadsRepository.getInstance().get(202104L))
         } finally {
