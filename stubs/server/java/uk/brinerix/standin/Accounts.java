@@ -222,6 +222,13 @@ public final class Accounts {
         account.resetCode = null;
     }
 
+    /** The signed-in account's new password, once its current one is given. */
+    synchronized void changePassword(Account account, String currentPassword, String password) {
+        if (!account.password.equals(currentPassword)) throw Http.forbidden("invalid_password", "The current password is wrong");
+        checkPassword(password);
+        account.password = password;
+    }
+
     private static void checkPassword(String password) {
         if (password == null || password.length() < 8) throw Http.badRequest("The password must have at least 8 characters");
     }
@@ -372,6 +379,15 @@ public final class Accounts {
         if (fields.has("gender")) account.gender = fields.get("gender").getAsString();
         if (fields.has("birth_date")) account.birthDate = fields.get("birth_date").getAsString();
         account.master().email = account.email;
+    }
+
+    /** A further (not master) profile of the account, with an id no profile has. */
+    synchronized void createProfile(Account account, String name) {
+        if (name == null || name.isBlank()) throw Http.badRequest("A profile name is required");
+        Profile profile = new Profile(accounts.stream().flatMap(a -> a.profiles.stream()).mapToInt(p -> p.id).max().orElse(0) + 1,
+                UUID.randomUUID().toString(), false);
+        profile.name = name.trim();
+        account.profiles.add(profile);
     }
 
     synchronized void updateProfile(Account account, int profileId, String name, String email, String avatar) {

@@ -672,6 +672,14 @@ public final class StandInServer {
             return data(accounts.accountJson(account, profile));
         }
         if (r.is("GET", "api/account/profiles")) return data(accounts.profilesJson(account));
+        if (r.is("POST", "api/account/profiles")) {
+            accounts.createProfile(account, r.field("name"));
+            return null;
+        }
+        if (r.is("PUT", "api/account/password")) {
+            accounts.changePassword(account, r.field("current_password"), r.field("password"));
+            return success("Your password was changed", null);
+        }
         if (r.is("POST", "api/account/profiles/*")) {
             accounts.updateProfile(account, parseInt(r.segment(3)), r.field("name"), r.field("email"), r.field("avatar"));
             return null;

@@ -247,6 +247,27 @@ interface CrmEndpointInterface {
         @Body body: RequestBody
     ): Single<AccountInfoResponse>
 
+    @FormUrlEncoded
+    @POST("account/profiles")
+    fun createProfile(
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
+        @Field("name") profileName: String?
+    ): Completable
+
+    @FormUrlEncoded
+    @PUT("account/password")
+    fun changePassword(
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") language: String?,
+        @Header("X-Account-Token") accountToken: String?,
+        @Header("X-Device-Type") deviceType: String,
+        @Field("current_password") currentPassword: String?,
+        @Field("password") password: String?
+    ): Single<SuccessResponseWithData>
+
     @Multipart
     @POST("account/profiles/{profile_id}")
     fun updateProfileImage(

@@ -1,17 +1,24 @@
 package uk.brinerix.template.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * One avatar a profile may take.
+ */
 public abstract class ListItemAvatarBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView nameTv;
 
-    protected ListItemAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  protected ListItemAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView nameTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameTv = nameTv;
+  }
 
     @NonNull
     public static ListItemAvatarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -95,6 +95,12 @@ interface CrmRepository {
     /** body is a JSON object of the fields to change (JsonUtils.convertFieldsToJson). */
     fun setProfile(account: String?, authToken: String?, language: String?, accountToken: String?, body: RequestBody): Single<AccountInfoResponse>
 
+    /** Adds a profile of the given name to the account. */
+    fun createProfile(authToken: String?, language: String?, accountToken: String?, deviceType: String, profileName: String?): Completable
+
+    /** Sets a new password; the server checks the current one first. */
+    fun changePassword(authToken: String?, language: String?, accountToken: String?, deviceType: String, currentPassword: String?, password: String?): Single<SuccessResponseWithData>
+
     /** Null parts are not sent, leaving those fields as they are. */
     fun updateProfileImage(authToken: String?, language: String?, accountToken: String?, deviceType: String, profileId: Int, profileName: RequestBody?, email: RequestBody?, avatarName: RequestBody?): Completable
 

@@ -103,6 +103,12 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
     override fun setProfile(account: String?, authToken: String?, language: String?, accountToken: String?, body: RequestBody): Single<AccountInfoResponse> =
         endpoint().setProfile(account, bearer(authToken), language, accountToken, body)
 
+    override fun createProfile(authToken: String?, language: String?, accountToken: String?, deviceType: String, profileName: String?): Completable =
+        endpoint().createProfile(bearer(authToken), language, accountToken, deviceType, profileName)
+
+    override fun changePassword(authToken: String?, language: String?, accountToken: String?, deviceType: String, currentPassword: String?, password: String?): Single<SuccessResponseWithData> =
+        endpoint().changePassword(bearer(authToken), language, accountToken, deviceType, currentPassword, password)
+
     override fun updateProfileImage(authToken: String?, language: String?, accountToken: String?, deviceType: String, profileId: Int, profileName: RequestBody?, email: RequestBody?, avatarName: RequestBody?): Completable =
         endpoint().updateProfileImage(bearer(authToken), language, accountToken, deviceType, profileId, profileName, email, avatarName)
 

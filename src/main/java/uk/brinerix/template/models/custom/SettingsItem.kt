@@ -10,6 +10,8 @@ import uk.brinerix.template.mvp.settings.devicemanagement.DeviceListActivity
 import uk.brinerix.template.mvp.settings.language.LanguageListActivity
 import uk.brinerix.template.mvp.settings.myaccount.MyAccountActivity
 import uk.brinerix.template.mvp.settings.parentalcontrols.ParentalControlsActivity
+import uk.brinerix.template.mvp.settings.profiles.ChangePasswordActivity
+import uk.brinerix.template.mvp.settings.profiles.SelectProfileActivity
 import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
 import uk.brinerix.template.videoFeatures.downloads.DownloadsActivity
 
@@ -75,6 +77,8 @@ class SettingsItem() {
             STATIC_TYPE_ABOUT -> AboutActivity::class.java
             STATIC_TYPE_DEVICES_LIST -> DeviceListActivity::class.java
             STATIC_TYPE_PARENTAL_CONTROL -> ParentalControlsActivity::class.java
+            STATIC_TYPE_SWITCH_PROFILE -> SelectProfileActivity::class.java
+            STATIC_TYPE_CHANGE_PASSWORD -> ChangePasswordActivity::class.java
             else -> null
         }
 
@@ -88,5 +92,7 @@ class SettingsItem() {
         const val STATIC_TYPE_ABOUT = "STATIC_TYPE_ABOUT"
         const val STATIC_TYPE_DEVICES_LIST = "STATIC_TYPE_DEVICES_LIST"
         const val STATIC_TYPE_PARENTAL_CONTROL = "STATIC_TYPE_PARENTAL_CONTROL"
+        const val STATIC_TYPE_SWITCH_PROFILE = "STATIC_TYPE_SWITCH_PROFILE"
+        const val STATIC_TYPE_CHANGE_PASSWORD = "STATIC_TYPE_CHANGE_PASSWORD"
     }
 }

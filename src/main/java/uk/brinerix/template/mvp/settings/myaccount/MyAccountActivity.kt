@@ -21,6 +21,7 @@ import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
 import uk.brinerix.template.mvp.settings.changeinfo.ChangeInfoActivity
+import uk.brinerix.template.mvp.settings.profiles.SelectProfileActivity
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.LocalConfigUtils
@@ -70,6 +71,7 @@ class MyAccountActivity : BaseActivity(), MyAccountView {
                 { presenter.logout(this, null) }, null)
             STATIC_TYPE_CHANGE_INFO -> startActivity(Intent(this, ChangeInfoActivity::class.java))
             STATIC_TYPE_MANAGE_SUBSCRIPTIONS -> presenter.getAvailableSubscriptions()
+            STATIC_TYPE_MY_PROFILE -> startActivity(Intent(this, SelectProfileActivity::class.java).putExtra(SelectProfileActivity.EXTRA_MANAGE, true))
             else -> item.activity?.let { startActivity(Intent(this, it)) }
         }
     }
@@ -124,5 +126,6 @@ class MyAccountActivity : BaseActivity(), MyAccountView {
     companion object {
         private const val STATIC_TYPE_CHANGE_INFO = "STATIC_TYPE_CHANGE_INFO"
         private const val STATIC_TYPE_MANAGE_SUBSCRIPTIONS = "STATIC_TYPE_MANAGE_SUBSCRIPTIONS"
+        private const val STATIC_TYPE_MY_PROFILE = "STATIC_TYPE_MY_PROFILE"
     }
 }
