@@ -24,6 +24,8 @@ import uk.brinerix.template.mvp.landingscreen.LandingScreenActivity
 import uk.brinerix.template.mvp.login.LoginActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.mvp.search.SearchActivity
+import uk.brinerix.template.mvp.settings.myaccount.MyAccountActivity
+import uk.brinerix.template.mvp.settings.profiles.SelectProfileActivity
 
 /**
  * The areas' jobs as a user reaches them: each test begins at the launcher (the program's start,
@@ -80,6 +82,26 @@ class JourneyTest {
         val search = next(home, SearchActivity::class.java)
         search.findViewById<SearchView>(R.id.search_view).setQuery("harbour", true)
         assertShows(search, "series (1)", "Harbour Lights")
+    }
+
+    /** The signed-in master's My account offers the master's rows; switching to Kids leaves it Kids' rows only. */
+    @Test
+    fun theMasterSwitchesToAnotherProfileFromMyAccount() {
+        val home = signedInHome()
+        tap(home, "Settings")
+        tap(home, "My account")
+        val myAccount = rule.build(MyAccountActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        assertShows(myAccount.get(), "Switch profile", "Manage profiles", "Parental controls", "Devices", "Manage subscription")
+
+        tap(myAccount.get(), "Switch profile")
+        val select = next(myAccount.get(), SelectProfileActivity::class.java)
+        myAccount.pause()
+        tap(select, "Kids")
+        waitUntil { select.isFinishing }
+        assertEquals("Kids", BasePresenter.getInstance().selectedProfile?.name)
+        myAccount.resume()
+        assertShows(myAccount.get(), "Switch profile", "Change info", "Sign out")
+        assertTrue(shownTexts(myAccount.get().window.decorView).none { it in setOf("Manage profiles", "Devices", "Manage subscription") })
     }
 
     @Test

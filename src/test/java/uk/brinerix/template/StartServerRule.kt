@@ -72,10 +72,12 @@ class StartServerRule : ExternalResource() {
         if (::server.isInitialized) runCatching { server.stop() }
     }
 
-    /** Signs the app in as the catalog's viewer, as the login screen does. */
+    /** Signs the app in as the catalog's viewer, as the login screen does: its master profile is the one in use. */
     fun signIn() {
         val session = CrmRepositoryImpl().login(ApiUtils.getBaseUrl() + "login", VIEWER, "watch-1234", "en", "android", "test-device").blockingGet().data
         BasePresenter.getInstance().saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, VIEWER)
+        BasePresenter.getInstance().selectedProfile =
+            CrmRepositoryImpl().getProfiles(session.authToken, "en", session.accountToken, "android").blockingGet().profiles.first { it.isMaster }
     }
 
     /**
