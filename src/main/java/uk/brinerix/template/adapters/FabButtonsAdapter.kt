@@ -17,7 +17,7 @@ import uk.brinerix.template.videoFeatures.AppVideoFeaturesRecyclerViewAdapter
 
 /**
  * The icon buttons of a details screen (favourite, rate, share, download). A button shows its on
- * or off image: a picture when the image is a path or URL, else an icon character. Without
+ * or off image (a picture when the image is a path or URL, else an icon character) over its word. Without
  * entitlement the download button is left out.
  */
 class FabButtonsAdapter(
@@ -29,11 +29,11 @@ class FabButtonsAdapter(
     PlaylistData.createPlaylistData(items.filter { isEntitled == true || !it.action.equals("download", true) }.toMutableList()),
     videoFeaturesView, false) {
 
-    class FabViewHolder(root: View, val image: ImageView, val icon: TextView) : AppVideoFeaturesRecyclerViewAdapter.ViewHolder<ConditionalButtonImpl>(root)
+    class FabViewHolder(root: View, val image: ImageView, val icon: TextView, val label: TextView) : AppVideoFeaturesRecyclerViewAdapter.ViewHolder<ConditionalButtonImpl>(root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FabViewHolder {
         val holder = FabButtonLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            .run { FabViewHolder(root, buttonImage, buttonIcon) }
+            .run { FabViewHolder(root, buttonImage, buttonIcon, buttonLabel) }
         holder.itemView.setOnClickListener {
             holder.adapterPosition.takeIf { it >= 0 }?.let { listener?.onConditionalButtonClicked(playlistContent[it]) }
         }
@@ -50,8 +50,9 @@ class FabButtonsAdapter(
         else holder.icon.text = when {
             item.action.equals("download", true) -> holder.icon.context.getString(downloadIcon(item.downloadState))
             image.isNotEmpty() -> HtmlUtils.loadHtml(image)
-            else -> item.title
+            else -> null
         }
+        holder.label.text = item.title
         holder.itemView.contentDescription = item.title
         holder.itemView.isActivated = item.isUseOnImage
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import uk.brinerix.template.R;
 
 /**
- * An icon button of a details screen: an image, or an icon character.
+ * An icon button of a details screen: an image, or an icon character, and its word.
  */
 public abstract class FabButtonLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -23,12 +23,17 @@ public abstract class FabButtonLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView buttonImage;
 
+  @NonNull
+  public final TextView buttonLabel;
+
   protected FabButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView buttonIcon,
-      ImageView buttonImage) {
+      ImageView buttonImage,
+      TextView buttonLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonIcon = buttonIcon;
     this.buttonImage = buttonImage;
+    this.buttonLabel = buttonLabel;
   }
 
   @NonNull
