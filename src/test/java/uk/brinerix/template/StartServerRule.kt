@@ -72,18 +72,19 @@ class StartServerRule : ExternalResource() {
         if (::server.isInitialized) runCatching { server.stop() }
     }
 
-    /** Signs the app in as the catalog's viewer, as the login screen does. */
-    fun signIn() {
-        val session = CrmRepositoryImpl().login(ApiUtils.getBaseUrl() + "login", VIEWER, "watch-1234", "en", "android", "test-device").blockingGet().data
-        BasePresenter.getInstance().saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, VIEWER)
+    /** Signs the app in as the catalog's viewer (or the account given), as the login screen does. */
+    fun signIn(email: String = VIEWER, password: String = "watch-1234") {
+        val session = CrmRepositoryImpl().login(ApiUtils.getBaseUrl() + "login", email, password, "en", "android", "test-device").blockingGet().data
+        BasePresenter.getInstance().saveSession(session.authToken, session.accountToken, LoginProvider.ProviderType.USER_PASSWORD, email)
     }
 
     /**
-     * The program's start: the launcher, whose API chooser takes its first server (the stand-in's),
-     * then the splash; gives what the splash starts next. With save, each screen is saved as a PNG.
+     * The program's start: the launcher (opened by the intent if given), whose API chooser takes its
+     * first server (the stand-in's), then the splash; gives what the splash starts next. With save,
+     * each screen is saved as a PNG.
      */
-    fun launch(save: Boolean = false): Intent {
-        val launch = build(LaunchScreenActivity::class.java).get()
+    fun launch(save: Boolean = false, intent: Intent? = null): Intent {
+        val launch = build(LaunchScreenActivity::class.java, intent).get()
         val apis = waitFor { launch.findViewById<ViewGroup>(R.id.apis_container)?.takeIf { it.childCount > 0 } }
         if (save) saveScreen(launch, "1-api-chooser")
         apis.getChildAt(0).performClick()

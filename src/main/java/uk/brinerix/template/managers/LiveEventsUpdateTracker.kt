@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * minutes before, the start and the end), so the screen can ask the server for the new status.
  *
  * @param startMs the event's start, in epoch milliseconds; 0 or less when unknown.
- * @param length the event's length in seconds; -1 when unknown.
+ * @param length the event's length in minutes; -1 when unknown.
  */
 class LiveEventsUpdateTracker(
     private val eventLifecycle: Lifecycle,
@@ -70,7 +70,7 @@ class LiveEventsUpdateTracker(
         }
 
     private val endMs: Long
-        get() = if (startMs > 0 && length > 0) startMs + TimeUnit.SECONDS.toMillis(length) else -1L
+        get() = if (startMs > 0 && length > 0) startMs + TimeUnit.MINUTES.toMillis(length) else -1L
 
     init {
         eventLifecycle.addObserver(this)

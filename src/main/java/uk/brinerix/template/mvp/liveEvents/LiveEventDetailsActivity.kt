@@ -170,6 +170,10 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         // Any running status tracker is torn down before this response rebuilds the buttons and
         // live event layout.
         liveEventsHandler?.destroyStatusTracker()
+        assetResponse?.let { setupLiveEvents(it)
+            binding.eventDescription.text = it.dataAsset.detailsDescription
+        }
+
         assetResponse?.let { response ->
             assetData = response.data
 
@@ -197,8 +201,8 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
             val screen = response.data.screen
             val layout = screen.layout
-            // Full and icon buttons are both filtered against the tracker state read here. It is
-            // null when no handler exists yet.
+            // Full and icon buttons are both filtered against the tracker state read here, which the
+            // live event setup above has made.
             val isEventActive = liveEventsHandler?.statusTrackerCurrentState
             val fullButtonList = layout.buttonsPositioning.unfilteredFullButtons
             val fullButtons = presenter.filterFullButtons(response, isEventActive, fullButtonList)
@@ -231,10 +235,6 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                     Picasso.get().load(resizedUrl).into(binding.posterImage)
                 }
             }
-        }
-
-        assetResponse?.let { setupLiveEvents(it)
-            binding.eventDescription.text = it.dataAsset.detailsDescription
         }
 
         assetResponse?.let { assetResponse ->
@@ -324,10 +324,10 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         loading = isLoading
 
         if (!isLoading) {
-            // With a known event status, the loading container is hidden after 3000 ms, and only
-            // if nothing has started loading again in the meantime. Without a status it stays
-            // visible.
-            if (liveEventsHandler?.currentStatus != null) {
+            // Once the details have set up the live event (whose status may be none while it is
+            // on air), the loading container is hidden after 3000 ms, and only if nothing has
+            // started loading again in the meantime. Before that it stays visible.
+            if (liveEventsHandler != null) {
 
                 val handler = Handler()
                 handler.postDelayed({

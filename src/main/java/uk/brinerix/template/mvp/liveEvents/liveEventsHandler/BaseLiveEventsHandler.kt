@@ -137,6 +137,8 @@ abstract class BaseLiveEventsHandler(
                 contents?.length ?: -1L
             )
         }
+        // A new tracker starts from the status the server last gave.
+        statusTrackerCurrentStatus = currentStatus
         statusTracker?.addListener(
             LiveEventsUpdateTracker.EventStatus.ALL,
             updateEventStatusCallback

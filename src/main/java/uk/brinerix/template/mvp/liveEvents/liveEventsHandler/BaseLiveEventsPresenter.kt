@@ -160,11 +160,6 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                 }
 
                 override fun onSuccess(assetEntitlementResponse: AssetEntitlementResponse) {
-                    (getView() as? BaseLiveEventsView)?.let {
-                        // Unlike the free and logged-out paths, loading is hidden here before the
-                        // favourite lookup. The details are shown later, once that lookup answers.
-                        it.displayLoading(false)
-                    }
                     // Kept so subclasses can read the entitlement data after the buttons are
                     // built.
                     entitlementResponse = assetEntitlementResponse
@@ -175,6 +170,11 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                     getIsFavourite(detailsAssetParams) { _ ->
                         (getView() as? BaseLiveEventsView)?.let {
                             it.showAssetDetailsFrom(assetResponse)
+                        }
+                        // As in the free and logged-out paths, loading is hidden once the details
+                        // are shown.
+                        (getView() as? BaseLiveEventsView)?.let {
+                            it.displayLoading(false)
                         }
                     }
                 }

@@ -88,7 +88,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView {
         val event = event ?: return
         if (liveEventStatusResponse?.isEventVideoPlayable == true && liveEventStatusResponse.parsedStatus == null) {
             if (playerView.playVideoParams == null) {
-                presenter.getVideoInfo(event.id.toString(), event.getStreamFromType("live")?.id.toString(), event.playlistId.toString())
+                presenter.getVideoInfo(event.id.toString(), event.getStreamFromType("live")?.id.toString(), event.playlistId.orEmpty())
             }
         } else {
             playerView.pause()
