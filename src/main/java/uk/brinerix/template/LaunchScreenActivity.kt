@@ -63,8 +63,9 @@ class LaunchScreenActivity : Hilt_LaunchScreenActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.frame_layout, fragment).commit()
     }
 
+    /** The extras the app was opened with (a notification's) go on to the next screen. */
     private fun open(screen: Class<*>) {
-        startActivity(Intent(this, screen))
+        startActivity(Intent(this, screen).putExtras(intent))
         finish()
     }
 }

@@ -103,7 +103,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), SplashScreenView {
         val remaining = splashDurationMillis - (SystemClock.uptimeMillis() - shownAt)
         binding.root.postDelayed({
             if (isFinishing) return@postDelayed
-            startActivity(Intent(this, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            // The extras the app was opened with (a notification's) go on to the next screen.
+            startActivity(Intent(this, screen).putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             finish()
         }, remaining.coerceAtLeast(0))
     }
