@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +122,23 @@ class DetailsActivityTest {
         val seasons = waitFor { seasonsScreen.findViewById<RecyclerView>(R.id.seasons_rv)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
         seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { findEpisodes(seasonsScreen.window.decorView)?.takeIf { it.episodes.isNotEmpty() && it.episodes.all { e -> e.seasonId == "2012" } } }
+    }
+
+    /** Starts the server again on a copy of the catalog whose asset type's details use the screen type. */
+    private fun startWithScreen(type: String, screenType: String) {
+        val catalog = JsonParser.parseString(File("stubs/server/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonObject("asset_layouts").getAsJsonObject(type).addProperty("screen_type", screenType)
+        System.setProperty("standin.catalog", File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(catalog.toString()) }.path)
+        signIn()
+    }
+
+    /** Details with the G layout open and show their buttons. */
+    @Test
+    fun templateGShowsItsButtons() {
+        startWithScreen("movies", "details_page_g")
+        val details = open(101, "movies")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        assertTrue(full.playlistContent.map { it?.action }.contains("play"))
     }
 
     private fun findEpisodes(view: View): EpisodesAdapter? = when {
