@@ -1534,8 +1534,10 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         }
 
         playlist = playerContentList
-        // Makes displayStream take its episode branch for the stream requested below.
+        // Makes displayStream take its episode branch for the stream requested below, and
+        // getListForPlayer hand this episode to the player.
         isEpisode = true
+        this.assetIdToPlay = assetIdToPlay ?: -1
         val episode = ListUtils.findFirstOrNull(episodesToPlay) {
             it != null && assetIdToPlay != null && it.id == assetIdToPlay
         }

@@ -141,6 +141,21 @@ class DetailsActivityTest {
         assertTrue(full.playlistContent.map { it?.action }.contains("play"))
     }
 
+    /** Play on a free series (template A) plays its first episode's stream; at its end the next episode plays. */
+    @Test
+    fun aSeriesPlaysItsFirstEpisodeThenTheNext() {
+        startWithScreen("series", "details_page_a")
+        val details = open(202, "series")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "play" }, null)
+        val player = rule.build(PlayerActivity::class.java, waitFor { shadowOf(details).nextStartedActivity }).get()
+        val url = waitFor { player.videoView?.playVideoParams?.videoData?.url }
+        assertTrue(url, url.contains("/202101/"))
+        val video = waitFor { player.videoView?.takeIf { it.isPlaying } }
+        video.seekTo(video.videoDuration - 2_000)
+        waitFor { player.videoView?.playVideoParams?.videoData?.url?.takeIf { it.contains("/202102/") } }
+    }
+
     private fun findEpisodes(view: View): EpisodesAdapter? = when {
         view is RecyclerView && view.adapter is EpisodesAdapter -> view.adapter as EpisodesAdapter
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEpisodes(view.getChildAt(it)) }
