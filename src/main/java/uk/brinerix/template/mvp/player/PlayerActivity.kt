@@ -2057,13 +2057,14 @@ class PlayerActivity : Hilt_PlayerActivity(),
             // is replaced below, so "player_mode" comes from the old label, e.g. "Sign In" becomes
             // "signin".
             if (playerType == PlayerType.PLAYER_E){
+                // A single item left the list (emptied on load): then it is the item playing.
+                val asset = content.getOrNull(relatedAssetPosition) ?: currentPlayingContent
                 newIntent = Intent(this, DetailsActivity::class.java).apply {
                     putExtra("player_mode", errorConfirmBtn.lowercase().replace(" ",""))
-                    // relatedAssetPosition must be a valid index into content here.
-                    putExtra("ARG_ASSET_ID", content?.get(relatedAssetPosition)?.assetId?.toInt())
-                    putExtra("ARG_ASSET_NAME", content?.get(relatedAssetPosition)?.title)
+                    putExtra("ARG_ASSET_ID", asset?.assetId?.toInt())
+                    putExtra("ARG_ASSET_NAME", asset?.title)
                     putExtra("ARG_ASSET_TYPE", assetType)
-                    putExtra("ARG_PLAYLIST_ID", content?.get(relatedAssetPosition)?.playlistId?.toInt())
+                    putExtra("ARG_PLAYLIST_ID", asset?.playlistId?.toInt())
                 }
                 errorConfirmBtn = loadStringOrEmpty(R.string.get_access)
             }

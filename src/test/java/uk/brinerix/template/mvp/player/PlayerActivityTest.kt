@@ -1,0 +1,36 @@
+package uk.brinerix.template.mvp.player
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import uk.brinerix.template.StartServerRule
+import uk.brinerix.template.StartServerRule.Companion.waitFor
+import uk.brinerix.template.models.custom.PlayerContent
+import uk.brinerix.template.models.custom.PlayerViewData
+import uk.brinerix.template.repositories.local.PlayerViewDataRepository
+
+/** The player screen of the signed-in viewer against the stand-in server, started as a details screen starts it. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerActivityTest {
+
+    @get:Rule
+    val rule = StartServerRule()
+
+    private fun play(id: Int, playerType: String): PlayerActivity {
+        rule.start()
+        rule.signIn()
+        runBlocking { PlayerViewDataRepository.getInstance().insertViewData(PlayerViewData.createInstance(
+            playlist = listOf(PlayerContent.create(id.toString(), null, "Asset $id", null, false, false, false, null)), playerType = playerType)) }
+        return rule.build(PlayerActivity::class.java, PlayerActivity.createIntent(RuntimeEnvironment.getApplication())).get()
+    }
+
+    /** A paid movie without entitlement, alone on player E, shows the player's not-entitled popup. */
+    @Test
+    fun aPaidMovieWithoutEntitlementShowsTheNotEntitledPopup() {
+        val player = play(102, "player_layout_e")
+        waitFor { player.popupWindow?.takeIf { it.isShowing } }
+    }
+}
