@@ -137,6 +137,7 @@ class PlayerController(private val view: FrameLayout) {
         if (engine != null && engine.playWhenReady) {
             engine.pause()
             analytics?.onPlaybackPaused()
+            reportPlayWhenReady()
         }
         if (applyOnCastSession && castHandler?.isCastSessionAvailable() == true) castHandler?.pauseCast()
     }
@@ -157,7 +158,13 @@ class PlayerController(private val view: FrameLayout) {
         if (!engine.playWhenReady) {
             engine.play()
             if (startReported) analytics?.onPlaybackResumed()
+            reportPlayWhenReady()
         }
+    }
+
+    /** A ready player that is paused or resumed is ready again, playing or not, as the host's controls show. */
+    private fun reportPlayWhenReady() {
+        if (engine?.state == VideoEngine.State.READY) onEngineState(VideoEngine.State.READY)
     }
 
     fun seekTo(positionMs: Long) {

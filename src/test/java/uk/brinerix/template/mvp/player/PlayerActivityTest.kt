@@ -1,11 +1,14 @@
 package uk.brinerix.template.mvp.player
 
+import android.widget.TextView
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import uk.brinerix.template.R
 import uk.brinerix.template.StartServerRule
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.models.custom.PlayerContent
@@ -19,7 +22,7 @@ class PlayerActivityTest {
     @get:Rule
     val rule = StartServerRule()
 
-    private fun play(id: Int, playerType: String): PlayerActivity {
+    private fun play(id: Int, playerType: String? = null): PlayerActivity {
         rule.start()
         rule.signIn()
         runBlocking { PlayerViewDataRepository.getInstance().insertViewData(PlayerViewData.createInstance(
@@ -32,5 +35,18 @@ class PlayerActivityTest {
     fun aPaidMovieWithoutEntitlementShowsTheNotEntitledPopup() {
         val player = play(102, "player_layout_e")
         waitFor { player.popupWindow?.takeIf { it.isShowing } }
+    }
+
+    /** The play/pause control shows play while paused and pause while playing. */
+    @Test
+    fun thePlayPauseControlFollowsTheState() {
+        val player = play(101)
+        waitFor { player.videoView?.takeIf { it.isPlaying } }
+        val control = player.findViewById<TextView>(R.id.play_pause_bt)
+        assertEquals(player.getString(R.string.fa_pause), control.text.toString())
+        control.performClick()
+        waitFor { control.text.toString().takeIf { it == player.getString(R.string.fa_play) } }
+        control.performClick()
+        waitFor { control.text.toString().takeIf { it == player.getString(R.string.fa_pause) } }
     }
 }
