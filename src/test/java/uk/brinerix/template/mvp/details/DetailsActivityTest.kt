@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -177,6 +179,38 @@ class DetailsActivityTest {
         buttons.scrollToPosition(download)
         waitFor { buttons.findViewHolderForAdapterPosition(download) }.itemView.performClick()
         waitFor { DownloadsRepository.getInstance().get(101L) }
+    }
+
+    /** Starts the server again on a copy of the catalog whose asset type's details use the screen type. */
+    private fun startWithScreen(type: String, screenType: String) {
+        val catalog = JsonParser.parseString(File("stubs/server/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonObject("asset_layouts").getAsJsonObject(type).addProperty("screen_type", screenType)
+        System.setProperty("standin.catalog", File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(catalog.toString()) }.path)
+        signIn()
+    }
+
+    /** Details with the G layout open and show their buttons. */
+    @Test
+    fun templateGShowsItsButtons() {
+        startWithScreen("movies", "details_page_g")
+        val details = open(101, "movies")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        assertTrue(full.playlistContent.map { it?.action }.contains("play"))
+    }
+
+    /** Play on a free series (template A) plays its first episode's stream; at its end the next episode plays. */
+    @Test
+    fun aSeriesPlaysItsFirstEpisodeThenTheNext() {
+        startWithScreen("series", "details_page_a")
+        val details = open(202, "series")
+        val full = details.adapter(R.id.full_buttons_recycler_view, ConditionalButtonsAdapter::class.java)
+        details.onConditionalButtonItemClicked(full.playlistContent.first { it?.action == "play" }, null)
+        val player = rule.build(PlayerActivity::class.java, waitFor { shadowOf(details).nextStartedActivity }).get()
+        val url = waitFor { player.videoView?.playVideoParams?.videoData?.url }
+        assertTrue(url, url.contains("/202101/"))
+        val video = waitFor { player.videoView?.takeIf { it.isPlaying } }
+        video.seekTo(video.videoDuration - 2_000)
+        waitFor { player.videoView?.playVideoParams?.videoData?.url?.takeIf { it.contains("/202102/") } }
     }
 
     private fun findEpisodes(view: View): EpisodesAdapter? = when {
