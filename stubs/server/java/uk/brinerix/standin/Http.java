@@ -151,10 +151,15 @@ final class Http {
         exchange.close();
     }
 
-    /** A small PNG of one solid colour, picked from the name, for the catalog's image paths. */
+    /**
+     * A small PNG of one solid colour, picked from the name, for the catalog's image paths. An icon's
+     * "-on" and "-off" pictures share a hue picked from the icon's name: bright when on, dark when off.
+     */
     static void sendImage(HttpExchange exchange, String name) throws IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 18, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.55f);
+        boolean on = name.endsWith("-on.png"), off = name.endsWith("-off.png");
+        float hue = on || off ? Math.floorMod(name.substring(0, name.lastIndexOf('-')).hashCode(), 5) / 5f : (name.hashCode() & 0xff) / 255f;
+        int rgb = java.awt.Color.HSBtoRGB(hue, on ? 0.85f : 0.45f, on ? 0.95f : off ? 0.5f : 0.55f);
         for (int x = 0; x < image.getWidth(); x++) for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", png);
