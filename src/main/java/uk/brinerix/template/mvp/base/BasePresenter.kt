@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.Module
 import dagger.Provides
 
+import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -100,6 +101,32 @@ open class BasePresenter(crm: Boolean = true) {
     fun addDisposable(disposable: Disposable) {
         val disposables = compositeDisposable ?: CompositeDisposable().also { compositeDisposable = it }
         disposables.add(disposable)
+    }
+
+    /**
+     * Runs the call off the main thread for the screen that view() gives when each step comes:
+     * loading shows meanwhile, the result goes to onSuccess and an error to the screen (a lost
+     * session ends the session instead).
+     */
+    fun <T : Any> request(call: Single<T>, view: () -> BaseView?, onSuccess: (T) -> Unit) {
+        view()?.displayLoading(true)
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<T> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(response: T) {
+                    view()?.displayLoading(false)
+                    onSuccess(response)
+                }
+
+                override fun onError(e: Throwable) {
+                    if (handleNonRecoverableSessionError(e)) return
+                    view()?.displayLoading(false)
+                    view()?.onError(ApiUtils.getErrorFromThrowable(e))
+                }
+            })
     }
 
     /** Drops every request of this presenter; the screen calls it when it goes away. */

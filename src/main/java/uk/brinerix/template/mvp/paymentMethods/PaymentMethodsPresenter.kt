@@ -2,12 +2,6 @@ package uk.brinerix.template.mvp.paymentMethods
 
 import com.brightcove.inap_billing.models.PurchaseItem
 import com.stripe.android.model.Card
-import io.reactivex.Single
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
-import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.dto.AvailableSubscriptionsResponse
 import uk.brinerix.template.models.dto.StripeCustomerIdResponse
 import uk.brinerix.template.models.dto.SuccessResponse
@@ -26,7 +20,7 @@ class PaymentMethodsPresenter(
 
     /** First step of a card payment: the account's Stripe customer and key. */
     fun getStripeCustomerId(card: Card) {
-        request(repository.getStripeCustomerId(authToken, appLanguage, accountToken, DEVICE_TYPE)) { response: StripeCustomerIdResponse ->
+        request(repository.getStripeCustomerId(authToken, appLanguage, accountToken, DEVICE_TYPE), { view }) { response: StripeCustomerIdResponse ->
             view?.onStripeCustomerId(response, card)
         }
     }
@@ -38,7 +32,7 @@ class PaymentMethodsPresenter(
     fun performPurchase(subscriptionPlan: AvailableSubscriptionsResponse.SubscriptionData?, gatewayIndex: Int, code: String, purchaseItem: PurchaseItem?) {
         val gateway = subscriptionPlan?.paymentGateways?.getOrNull(gatewayIndex)
         request(repository.subscribe(authToken, appLanguage, accountToken, DEVICE_TYPE, subscriptionPlan?.id, gateway?.gateway,
-            gateway?.productId, code, purchaseItem?.purchaseToken)) { response: SuccessResponse ->
+            gateway?.productId, code, purchaseItem?.purchaseToken), { view }) { response: SuccessResponse ->
             view?.onSubscriptionSuccess(response, purchaseItem)
         }
     }
@@ -46,30 +40,9 @@ class PaymentMethodsPresenter(
     /** Pays one of the asset's products with the Google Play purchase. */
     fun performPurchase(assetId: String, productType: String?, gateway: String, productId: String?, code: String, purchaseItem: PurchaseItem) {
         request(repository.purchase(authToken, appLanguage, accountToken, DEVICE_TYPE, assetId, productType, gateway, productId, code,
-            purchaseItem.purchaseToken)) { response: SuccessResponse ->
+            purchaseItem.purchaseToken), { view }) { response: SuccessResponse ->
             view?.onSubscriptionSuccess(response, purchaseItem)
         }
-    }
-
-    private fun <T : Any> request(call: Single<T>, onSuccess: (T) -> Unit) {
-        view?.displayLoading(true)
-        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<T> {
-                override fun onSubscribe(d: Disposable) {
-                    addDisposable(d)
-                }
-
-                override fun onSuccess(response: T) {
-                    view?.displayLoading(false)
-                    onSuccess(response)
-                }
-
-                override fun onError(e: Throwable) {
-                    if (handleNonRecoverableSessionError(e)) return
-                    view?.displayLoading(false)
-                    view?.onError(ApiUtils.getErrorFromThrowable(e))
-                }
-            })
     }
 
     override fun detach() {

@@ -1,11 +1,5 @@
 package uk.brinerix.template.mvp.settings.profiles
 
-import io.reactivex.Single
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
-import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.dto.ProfilesResponse
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.repositories.CrmRepository
@@ -17,7 +11,7 @@ import uk.brinerix.template.repositories.CrmRepository
 class ProfilesPresenter(private var view: ProfilesView?, private val repository: CrmRepository) : BasePresenter(true) {
 
     fun loadProfiles() {
-        repository.getProfiles(authToken, appLanguage, masterAccountToken, DEVICE_TYPE).subscribeResult { view?.displayProfiles(it.profiles) }
+        request(repository.getProfiles(authToken, appLanguage, masterAccountToken, DEVICE_TYPE), { view }) { view?.displayProfiles(it.profiles) }
     }
 
     /**
@@ -25,7 +19,7 @@ class ProfilesPresenter(private var view: ProfilesView?, private val repository:
      * (parental controls, bookmarks) replace the previous profile's.
      */
     fun switchProfile(profile: ProfilesResponse.Profile) {
-        repository.getAccountInfo(authToken, profile.token, DEVICE_TYPE).subscribeResult { info ->
+        request(repository.getAccountInfo(authToken, profile.token, DEVICE_TYPE), { view }) { info ->
             userRepository.accountToken = profile.token
             selectedProfile = profile
             setUserInfo(info.data)
@@ -35,35 +29,15 @@ class ProfilesPresenter(private var view: ProfilesView?, private val repository:
     }
 
     fun createProfile(name: String) {
-        repository.createProfile(authToken, appLanguage, masterAccountToken, DEVICE_TYPE, name).toSingleDefault(Unit)
-            .subscribeResult { view?.onProfileCreated() }
+        request(repository.createProfile(authToken, appLanguage, masterAccountToken, DEVICE_TYPE, name).toSingleDefault(Unit), { view }) {
+            view?.onProfileCreated()
+        }
     }
 
     fun changePassword(currentPassword: String, password: String) {
-        repository.changePassword(authToken, appLanguage, accountToken, DEVICE_TYPE, currentPassword, password)
-            .subscribeResult { view?.onPasswordChanged(it.successResponse) }
-    }
-
-    private fun <T : Any> Single<T>.subscribeResult(onResult: (T) -> Unit) {
-        view?.displayLoading(true)
-        subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<T> {
-                override fun onSubscribe(d: Disposable) {
-                    addDisposable(d)
-                }
-
-                override fun onSuccess(result: T) {
-                    view?.displayLoading(false)
-                    onResult(result)
-                }
-
-                override fun onError(e: Throwable) {
-                    if (handleNonRecoverableSessionError(e)) return
-                    view?.displayLoading(false)
-                    view?.onError(ApiUtils.getErrorFromThrowable(e))
-                }
-            })
+        request(repository.changePassword(authToken, appLanguage, accountToken, DEVICE_TYPE, currentPassword, password), { view }) {
+            view?.onPasswordChanged(it.successResponse)
+        }
     }
 
     override fun detach() {
