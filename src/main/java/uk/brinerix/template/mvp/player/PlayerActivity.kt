@@ -1995,16 +1995,19 @@ class PlayerActivity : Hilt_PlayerActivity(),
                     // canShowPopup starts false, so the first restricted check does not show the
                     // popup. It stores a deferred predicate instead.
                     if (canShowPopup) {
-                        isUserAuthorized = ListUtils.Predicate { false }
+                        // Nothing plays until the right PIN is entered (onPinCheck).
+                        isUserAuthorized = ListUtils.Predicate { isPinEnteredAlready }
                         displayPinPopup(assetResponse, playerContent)
                         return true
                     }
                     // The predicate always returns false; it only matters for its side effects.
-                    // Free-to-play items set canShowPopup and re-enter this method, which then
-                    // shows the popup. Other items request the entitlement again.
+                    // It sets canShowPopup and clears the PIN flag that onPinCheck below set with
+                    // no PIN entered. Free-to-play items then re-enter this method, which shows
+                    // the popup. Other items request the entitlement again, whose answer shows it.
                     isUserAuthorized = ListUtils.Predicate {
+                        canShowPopup = true
+                        isPinEnteredAlready = false
                         if (it.isFreeToPlay()) {
-                            canShowPopup = true
                             onCheckEntitlements(assetEntitlementResponse, assetResponse, playerContent)
                         } else {
                             presenter.checkEntitlements("${assetResponse?.data?.asset?.id}", assetResponse, playerContent)

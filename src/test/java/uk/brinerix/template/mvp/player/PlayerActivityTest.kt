@@ -1,5 +1,7 @@
 package uk.brinerix.template.mvp.player
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,6 +15,8 @@ import uk.brinerix.template.StartServerRule
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.models.custom.PlayerContent
 import uk.brinerix.template.models.custom.PlayerViewData
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.repositories.CrmRepositoryImpl
 import uk.brinerix.template.repositories.local.PlayerViewDataRepository
 
 /** The player screen of the signed-in viewer against the stand-in server, started as a details screen starts it. */
@@ -25,6 +29,8 @@ class PlayerActivityTest {
     private fun play(id: Int, playerType: String? = null): PlayerActivity {
         rule.start()
         rule.signIn()
+        // The account info with its parental setting, as the login screen keeps it
+        BasePresenter.getInstance().run { setUserInfo(CrmRepositoryImpl().getAccountInfo(authToken, accountToken, "android").blockingGet().data) }
         runBlocking { PlayerViewDataRepository.getInstance().insertViewData(PlayerViewData.createInstance(
             playlist = listOf(PlayerContent.create(id.toString(), null, "Asset $id", null, false, false, false, null)), playerType = playerType)) }
         return rule.build(PlayerActivity::class.java, PlayerActivity.createIntent(RuntimeEnvironment.getApplication())).get()
@@ -48,5 +54,15 @@ class PlayerActivityTest {
         waitFor { control.text.toString().takeIf { it == player.getString(R.string.fa_play) } }
         control.performClick()
         waitFor { control.text.toString().takeIf { it == player.getString(R.string.fa_pause) } }
+    }
+
+    /** A free item above the viewer's parental limit (303 has no rating) asks the PIN once; the right PIN plays it. */
+    @Test
+    fun aRestrictedFreeItemAsksThePinThenPlays() {
+        val player = play(303)
+        val popup = waitFor { player.popupWindow?.takeIf { it.isShowing } }.contentView
+        popup.findViewById<EditText>(R.id.pin_tiet).setText("1234")
+        popup.findViewById<View>(R.id.popup_confirm).performClick()
+        waitFor { player.videoView?.takeIf { it.isPlaying } }
     }
 }
