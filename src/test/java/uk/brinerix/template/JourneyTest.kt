@@ -7,6 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import net.openid.appauth.AuthorizationException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.waitFor
@@ -23,6 +27,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.landingscreen.LandingScreenActivity
 import uk.brinerix.template.mvp.login.LoginActivity
+import uk.brinerix.template.mvp.login.OAuthEmptyActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.mvp.search.SearchActivity
 import uk.brinerix.template.mvp.settings.myaccount.MyAccountActivity
@@ -44,9 +49,9 @@ class JourneyTest {
         return rule.home(rule.launch()).get()
     }
 
-    /** The home a guest reaches by browsing from the landing screen. */
-    private fun guestHome(): ActivityController<MainActivity> {
-        rule.start()
+    /** The home a guest reaches by browsing from the landing screen (the server's settings changed if asked). */
+    private fun guestHome(change: ((JsonObject) -> Unit)? = null): ActivityController<MainActivity> {
+        rule.start(change)
         val landing = rule.build(LandingScreenActivity::class.java, rule.launch()).get()
         tap(landing, waitFor { landing.getString(R.string.home_browse).takeIf { it in shownTexts(landing.window.decorView) } })
         return rule.home(waitFor { shadowOf(landing).nextStartedActivity })
@@ -135,6 +140,21 @@ class JourneyTest {
         val main = guestHome().get()
         tap(main, "My stuff")
         next(main, LoginActivity::class.java)
+    }
+
+    /** With OpenID Connect offered, a guest's Sign in on a paid item reaches the stand-in provider, whose refusal shows and ends the sign-in. */
+    @Test
+    fun aGuestsOpenIdSignInOnAPaidItemGetsTheProvidersRefusal() {
+        val home = guestHome { settings ->
+            settings.getAsJsonArray("authentication_providers").add(JsonParser.parseString("""{"provider":"idp","auth_type":"openid_connect","auth_endpoint":"/openid"}"""))
+        }.get()
+        tap(home, "Night Circuit")
+        val details = next(home, DetailsActivity::class.java)
+        tap(details, "signin")
+        val oauth = next(details, OAuthEmptyActivity::class.java)
+        waitUntil { oauth.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(oauth).resultCode)
+        assertEquals(AuthorizationException.GeneralErrors.NETWORK_ERROR.errorDescription, ShadowToast.getTextOfLatestToast())
     }
 
     /** The activity comes to show the texts. */

@@ -669,6 +669,8 @@ public final class StandInServer {
         if (r.is("POST", "api/login/facebook")) throw Http.unauthorized("Facebook sign-in is not available on this server");
         if (r.is("POST", "api/login/twitter")) throw Http.unauthorized("Twitter sign-in is not available on this server");
         if (r.is("POST", "api/login/openid")) throw Http.unauthorized("OpenID Connect sign-in is not available on this server");
+        // The OpenID Connect provider stand-in: its discovery document, under any issuer on this server, is refused.
+        if (r.method.equals("GET") && r.path.endsWith("/.well-known/openid-configuration")) throw Http.unauthorized("OpenID Connect sign-in is not available on this server");
         if (r.is("POST", "api/session/refresh")) return data(accounts.refresh(r.field("refresh_token"), r.field("device_id"), r.field("device_type")));
         if (r.is("DELETE", "api/session")) {
             accounts.logout(r.bearer, r.accountToken());

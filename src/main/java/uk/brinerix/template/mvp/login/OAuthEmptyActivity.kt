@@ -6,12 +6,17 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import java.net.HttpURLConnection
+import java.net.URL
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.connectivity.ConnectionBuilder
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import uk.brinerix.template.R
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.databinding.ActivityOauthEmptyBinding
@@ -33,7 +38,15 @@ import uk.brinerix.template.utils.login.OpenIDLoginProvider
 class OAuthEmptyActivity : BaseActivity(), LoginView {
 
     private val presenter: LoginPresenter by lazy { LoginPresenter(this, CrmRepositoryImpl()) }
-    private val authService: AuthorizationService by lazy { AuthorizationService(this) }
+    private val authService: AuthorizationService by lazy {
+        AuthorizationService(this, AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder).build())
+    }
+
+    /** The app's server is reached at its set address, http or https; other hosts through AppAuth's https-only default. */
+    private val connectionBuilder = ConnectionBuilder { uri ->
+        if (uri.toString().startsWith(ApiUtils.getBaseUrl())) URL(uri.toString()).openConnection() as HttpURLConnection
+        else DefaultConnectionBuilder.INSTANCE.openConnection(uri)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,12 +58,12 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     private fun startAuthorization() {
         val endpoint = getAuthProvider()?.authEndpoint ?: return onError(Error(presenter.loadString(getString(R.string.login_provider_unavailable_key))))
         val issuer = if (endpoint.startsWith("/")) ApiUtils.getBaseUrl() + endpoint.substring(1) else endpoint
-        AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse(issuer)) { configuration, exception ->
+        AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse(issuer), { configuration, exception ->
             if (configuration == null) return@fetchFromIssuer onError(Error(exception?.errorDescription ?: exception?.message))
             val request = AuthorizationRequest.Builder(configuration, getString(R.string.oauth_client_id), ResponseTypeValues.CODE,
                 Uri.parse(getString(R.string.oauth_redirect_uri))).setScope("openid profile email").build()
             startActivityForResult(authService.getAuthorizationRequestIntent(request), AUTHORIZATION_CODE)
-        }
+        }, connectionBuilder)
     }
 
     @Deprecated("Deprecated in Java")
