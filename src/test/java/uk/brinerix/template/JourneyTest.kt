@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.StartServerRule.Companion.waitUntil
@@ -72,6 +75,21 @@ class JourneyTest {
         val player = next(details, PlayerActivity::class.java)
         val url = waitFor { player.videoView?.playVideoParams?.videoData?.url }
         assertTrue(url, url.contains("/101-stream/"))
+    }
+
+    /** On a 600dp tablet a home tile opens a movie's details H (its tablet layout). */
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
+    fun onATabletAHomeTileOpensDetailsH() = assertHomeTileOpensDetails("details_page_h")
+
+    /** A server whose movies' details use the screen type: the home tile of one opens its details, which show its title. */
+    private fun assertHomeTileOpensDetails(screenType: String) {
+        val catalog = JsonParser.parseString(File("stubs/server/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonObject("asset_layouts").getAsJsonObject("movies").addProperty("screen_type", screenType)
+        System.setProperty("standin.catalog", File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(catalog.toString()) }.path)
+        val home = signedInHome()
+        tap(home, "The Long Road")
+        assertShows(next(home, DetailsActivity::class.java), "The Long Road")
     }
 
     @Test
