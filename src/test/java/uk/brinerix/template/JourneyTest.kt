@@ -77,6 +77,11 @@ class JourneyTest {
         assertTrue(url, url.contains("/101-stream/"))
     }
 
+    /** On a 600dp tablet a home tile opens a movie's details G (its tablet layout). */
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
+    fun onATabletAHomeTileOpensDetailsG() = assertHomeTileOpensDetails("details_page_g")
+
     /** On a 600dp tablet a home tile opens a movie's details H (its tablet layout). */
     @Test
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
