@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import java.lang.ref.WeakReference
 import java.util.Collections
-import java.util.WeakHashMap
 
 /**
  * One connection to the store. Each client keeps its own cache of the purchases it was told
@@ -54,9 +54,12 @@ class BillingClient private constructor(
         @JvmStatic
         fun newBuilder(context: Context): Builder = Builder(context)
 
-        /** Clients that are connected, so a purchase recorded by a test reaches them. */
-        internal val connectedClients: MutableSet<BillingClient> =
-            Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
+        /**
+         * Clients that are connected, in the order they connected: a purchase recorded by a test
+         * reaches them in that order, as the store tells its listeners.
+         */
+        internal val connectedClients: MutableList<WeakReference<BillingClient>> =
+            Collections.synchronizedList(mutableListOf())
 
         private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -69,8 +72,8 @@ class BillingClient private constructor(
     private val history = mutableListOf<Pair<String, PurchaseHistoryRecord>>()
 
     fun startConnection(listener: BillingClientStateListener) {
+        if (!ready) connectedClients.add(WeakReference(this))
         ready = true
-        connectedClients.add(this)
         mainHandler.post { listener.onBillingSetupFinished(result(BillingResponseCode.OK)) }
     }
 

@@ -17,7 +17,7 @@ object BillingClientStandIn {
         val token = UUID.randomUUID().toString()
         val time = System.currentTimeMillis()
         sold[token] = sku
-        synchronized(BillingClient.connectedClients) { BillingClient.connectedClients.toList() }
+        synchronized(BillingClient.connectedClients) { BillingClient.connectedClients.mapNotNull { it.get() } }
             .filter { it.isAlive }.forEach { it.deliverPurchase(skuType, sku, token, time) }
         return token
     }
