@@ -4,9 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClientStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.StartServerRule.Companion.waitUntil
@@ -23,10 +27,12 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.landingscreen.LandingScreenActivity
 import uk.brinerix.template.mvp.login.LoginActivity
+import uk.brinerix.template.mvp.paymentMethods.PaymentMethodsActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.mvp.search.SearchActivity
 import uk.brinerix.template.mvp.settings.myaccount.MyAccountActivity
 import uk.brinerix.template.mvp.settings.profiles.SelectProfileActivity
+import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
  * The areas' jobs as a user reaches them: each test begins at the launcher (the program's start,
@@ -137,6 +143,45 @@ class JourneyTest {
         next(main, LoginActivity::class.java)
     }
 
+    /**
+     * A fresh account subscribes from a paid movie's details: the plan's payment screen shows its
+     * methods and Confirm; Google Play answers unpaid, a voucher is refused, and the store's purchase
+     * (recorded by the test) pays, so the movie plays.
+     */
+    @Test
+    fun aFreshAccountSubscribesFromDetailsThroughThePaymentScreen() {
+        rule.start()
+        CrmRepositoryImpl().register("en", "fresh@example.com", "fresh-1234", "Fresh", null, "GB", null, null, "android", "test-device").blockingGet()
+        rule.signIn("fresh@example.com", "fresh-1234")
+        val home = rule.home(rule.launch()).get()
+        tap(home, "Night Circuit")
+        val screen = rule.build(DetailsActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        val details = screen.get()
+        tap(details, "subscribe")
+        val dialog = waitFor { (details.supportFragmentManager.findFragmentByTag("subscription_dialog") as? DialogFragment)?.dialog?.window?.decorView }
+        val plan = waitFor { findShown(dialog, "Monthly · £7.99") }
+        (plan.parent as ListView).run { performItemClick(plan, firstVisiblePosition + indexOfChild(plan), 0) }
+        val checkout = waitFor { shadowOf(details).nextStartedActivity }
+        screen.pause()
+        val payment = rule.build(PaymentMethodsActivity::class.java, checkout).get()
+        tap(payment, "voucher")
+        payment.findViewById<EditText>(R.id.voucher_tiet).apply { assertTrue(isShown) }.setText("FREE-MONTH")
+        tap(payment, "Confirm")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The voucher FREE-MONTH is not valid" }
+
+        tap(payment, "google play")
+        tap(payment, "Confirm")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Subscription error" }
+        BillingClientStandIn.recordPurchaseForTest("subs", "plan_monthly")
+        waitUntil { payment.isFinishing }
+        shadowOf(details).receiveResult(checkout, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        screen.resume()
+        tap(details, "play")
+        val player = next(details, PlayerActivity::class.java)
+        val url = waitFor { player.videoView?.playVideoParams?.videoData?.url }
+        assertTrue(url, url.contains("/102-stream/"))
+    }
+
     /** The activity comes to show the texts. */
     private fun assertShows(activity: Activity, vararg texts: String) {
         runCatching { waitUntil { shownTexts(activity.window.decorView).containsAll(texts.toList()) } }
@@ -144,8 +189,10 @@ class JourneyTest {
     }
 
     /** Taps what shows the text: the nearest view that takes clicks, once the text is shown. */
-    private fun tap(activity: Activity, text: String) {
-        var view: View = waitFor { findShown(activity.window.decorView, text) }
+    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    private fun tap(root: View, text: String) {
+        var view: View = waitFor { findShown(root, text) }
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }

@@ -1510,8 +1510,8 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         dialogFragment.onSubscriptionCallback = object : SubscriptionsDialogFragment.OnSubscriptionCallback {
             override fun onSubscribed(subscribed: Boolean) {
                 if (subscribed) {
-                    // Only marks a reload; the next loadContents fetches fresh data.
-                    refreshContent = true
+                    // The account's entitlements changed: the details load again, so play shows.
+                    refreshContent()
                     dialogFragment.dismiss()
                 }
             }

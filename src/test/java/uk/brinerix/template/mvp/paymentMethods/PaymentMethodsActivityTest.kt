@@ -1,7 +1,5 @@
 package uk.brinerix.template.mvp.paymentMethods
 
-import android.app.Activity
-import android.content.Intent
 import com.android.billingclient.api.BillingClientStandIn
 import com.brightcove.inap_billing.models.PurchaseItem
 import com.google.gson.Gson
@@ -10,18 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.parceler.Parcels
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import uk.brinerix.template.R
 import uk.brinerix.template.StandInServerRule
 import uk.brinerix.template.StandInServerRule.Companion.waitUntil
 import uk.brinerix.template.models.dto.AvailableSubscriptionsResponse
@@ -43,40 +33,6 @@ class PaymentMethodsActivityTest {
     /** Whether the signed-in account may play the asset, as the server says. */
     private fun entitled(assetId: Int): Boolean = BasePresenter.getInstance().run {
         CrmRepositoryImpl().checkAssetEntitlements(authToken, appLanguage, accountToken, "android", assetId.toString()).blockingGet().isEntitled
-    }
-
-    private var screen: ActivityController<PaymentMethodsActivity>? = null
-
-    /** The screen goes, as the app's would: the store stops telling its billing client. */
-    @After
-    fun closeScreen() {
-        screen?.pause()?.stop()?.destroy()
-    }
-
-    private fun openPayment(planId: String): Activity {
-        standIn.signIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentMethodsActivity::class.java)
-            .putExtra(PaymentMethodsActivity.ARG_DATA, Parcels.wrap(plan(planId)))
-        return Robolectric.buildActivity(PaymentMethodsActivity::class.java, intent).setup().also { screen = it }.get()
-    }
-
-    @Test
-    fun aPlayPurchaseTheStoreAnswersUnpaidLeavesTheAssetLocked() {
-        val activity = openPayment("monthly")
-        activity.findViewById<android.view.View>(R.id.confirm_purchase_bt).performClick()
-        waitUntil { ShadowToast.getLatestToast() != null }
-        assertFalse(activity.isFinishing)
-        assertFalse(entitled(102))
-    }
-
-    @Test
-    fun aPurchaseATestRecordsInTheStoreUnlocksTheAsset() {
-        val activity = openPayment("monthly")
-        assertFalse(entitled(102))
-        BillingClientStandIn.recordPurchaseForTest("subs", "plan_monthly")
-        waitUntil { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(entitled(102))
     }
 
     private class RecordingView : PaymentMethodsView {
