@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import uk.brinerix.template.StartServerRule.Companion.findShown
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
+import uk.brinerix.template.StartServerRule.Companion.tap
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.StartServerRule.Companion.waitUntil
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
@@ -229,24 +230,9 @@ class JourneyTest {
             .onFailure { throw AssertionError("${texts.toList()} not in ${shownTexts(activity.window.decorView)}") }
     }
 
-    /** Taps what shows the text: the nearest view that takes clicks, once the text is shown. */
-    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
-
-    private fun tap(root: View, text: String) {
-        var view: View = waitFor { findShown(root, text) }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
     private fun lists(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun findShown(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findShown(view.getChildAt(it), text) }
-        else -> null
     }
 }

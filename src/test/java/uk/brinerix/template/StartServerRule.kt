@@ -130,6 +130,22 @@ class StartServerRule : ExternalResource() {
             else -> emptyList()
         }
 
+        /** Taps what shows the text: the nearest view that takes clicks, once the text is shown. */
+        fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+        fun tap(root: View, text: String) {
+            var view: View = waitFor { findShown(root, text) }
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+        }
+
+        /** The shown view with the text, under the view. */
+        fun findShown(view: View, text: String): View? = when {
+            view is TextView && view.isShown && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findShown(view.getChildAt(it), text) }
+            else -> null
+        }
+
         /** Saves what the activity shows as target/screens/<name>.png (needs @GraphicsMode(NATIVE)). */
         fun saveScreen(activity: Activity, name: String) {
             val decor = activity.window.decorView

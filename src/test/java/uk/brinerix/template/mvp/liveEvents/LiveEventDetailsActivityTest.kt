@@ -6,8 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.io.File
@@ -22,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import uk.brinerix.multiplayerview.MultiPlayerView
 import uk.brinerix.template.R
 import uk.brinerix.template.StartServerRule
+import uk.brinerix.template.StartServerRule.Companion.tap
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.StartServerRule.Companion.waitUntil
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
@@ -120,17 +119,5 @@ class LiveEventDetailsActivityTest {
         val player = next(details, PlayerActivity::class.java)
         val url = waitFor { player.videoView?.playVideoParams?.videoData?.url }
         assertTrue(url, url.contains("/303-stream/"))
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        var view: View = waitFor { findShown(activity.window.decorView, text) }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun findShown(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findShown(view.getChildAt(it), text) }
-        else -> null
     }
 }
