@@ -23,6 +23,7 @@ import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.custom.PlayerViewData
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.details.detailsOffline.DetailsOfflineActivity
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.PopupUtils
 
@@ -65,12 +66,13 @@ interface AppVideoFeaturesView : VideoFeaturesView, PopupUtils.DownloadPopupCall
     fun storePlayerViewData(playerViewData: PlayerViewData)
 
     /**
-     * Plays a downloaded asset in the offline player. An expired licence is renewed first; the
-     * video does not play without one.
+     * Plays a downloaded asset in the offline player, or with showDetails opens its offline
+     * details. An expired licence is renewed first; the video does not play without one.
      */
-    fun playVideoOffline(contents: Contents) {
+    fun playVideoOffline(contents: Contents, showDetails: Boolean = false) {
         val context = viewContext
-        val play = OpenOfflinePlayerAction(contents, this) {
+        val play = if (showDetails && context != null) { _: Boolean -> DetailsOfflineActivity.startActivity(context, contents) }
+        else OpenOfflinePlayerAction(contents, this) {
             context?.showToast(presenter.loadString(context.getString(R.string.player_stream_error_key)))
         }
         val handler = downloadHandler
@@ -87,9 +89,9 @@ interface AppVideoFeaturesView : VideoFeaturesView, PopupUtils.DownloadPopupCall
         }
     }
 
-    /** Plays an item of a downloads list. */
+    /** Opens the offline details of a tapped item of a downloads list. */
     fun playVideo(videoParams: VideoParams) {
-        videoParams.getContentsData()?.let { playVideoOffline(it) }
+        videoParams.getContentsData()?.let { playVideoOffline(it, true) }
     }
 
     /**

@@ -3,6 +3,8 @@ package uk.brinerix.template.videoFeatures.downloads
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,13 +18,15 @@ import uk.brinerix.template.extensions.getSeries
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.settings.downloads.DownloadsSettingsActivity
 import uk.brinerix.template.repositories.local.DownloadsRepository
 import uk.brinerix.template.videoFeatures.ItemClickHandler
 
 /**
  * The downloads kept on the device, or one collection of them (the episodes of a series). Rows
- * play offline, delete, renew an expired licence or open the collection; with the server's
- * group_episodes rule the episodes of a series share one row.
+ * open their offline details, delete, renew an expired licence or open the collection; with the
+ * server's group_episodes rule the episodes of a series share one row. The toolbar opens the
+ * download settings.
  */
 class DownloadsActivity : BaseActivity() {
 
@@ -78,6 +82,13 @@ class DownloadsActivity : BaseActivity() {
         binding.downloadsEmptyTv.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         val selected = items.indexOfFirst { it.id == intent.getIntExtra(ARG_ASSET_ID, -1) }
         if (selected >= 0) recyclerView.scrollToPosition(selected)
+    }
+
+    /** The toolbar's action to the download settings. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(presenter.loadString(getString(R.string.wifi_only_key))).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            .setOnMenuItemClickListener { startActivity(Intent(this, DownloadsSettingsActivity::class.java)); true }
+        return true
     }
 
     /** Shown while a licence is renewed or a PIN checked. */

@@ -24,8 +24,8 @@ import uk.brinerix.template.videoFeatures.AppVideoFeaturesView
 
 /**
  * The downloads on the device, one row each with its state; a row of groupSizes stands for the
- * downloaded episodes of its series (its item is one of them). A tap plays a download or opens a
- * group, the row's button shows its actions, a long press selects or unselects it. A deleted
+ * downloaded episodes of its series (its item is one of them). A tap opens a download's details
+ * or a group, the row's button shows its actions, a long press selects or unselects it. A deleted
  * download leaves the list.
  */
 class DownloadsListAdapter(

@@ -1,12 +1,12 @@
 package uk.brinerix.template.videoFeatures.downloads
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,8 +21,11 @@ import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
 import uk.brinerix.template.StandInServerRule
 import uk.brinerix.template.StandInServerRule.Companion.waitUntil
+import uk.brinerix.template.StartServerRule.Companion.shownTexts
+import uk.brinerix.template.StartServerRule.Companion.tap
+import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.models.dto.Contents
-import uk.brinerix.template.mvp.player.offline.OfflinePlayerActivity
+import uk.brinerix.template.mvp.details.detailsOffline.DetailsOfflineActivity
 import uk.brinerix.template.mvp.settings.downloads.DownloadsSettingsActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.local.DownloadsRepository
@@ -66,11 +69,12 @@ class DownloadsActivityTest {
         return Robolectric.buildActivity(DownloadsActivity::class.java, collection).setup().get()
     }
 
-    private fun startedOfflinePlayer(screen: DownloadsActivity): Intent? =
+    private fun startedOfflinePlayer(screen: Activity): Intent? =
         shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className?.endsWith("OfflinePlayerActivity") == true }
 
+    /** A finished download's row opens its offline details, whose buttons play it offline and delete it. */
     @Test
-    fun anEpisodeDownloadedFromTheServerIsListedAndPlaysOffline() {
+    fun anEpisodeDownloadedFromTheServerOpensItsOfflineDetailsFromItsRowWhichPlayAndDelete() {
         val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.downloads_empty_tv).visibility)
         val item = download(screen, 202101)
@@ -81,9 +85,15 @@ class DownloadsActivityTest {
         val series = openSeries(screen)
         val list = rows(series)
         assertEquals(1, list.adapter?.itemCount)
+        assertTrue(list.getChildAt(0).isShown)
         list.getChildAt(0).performClick()
-        waitUntil { shadowOf(series).peekNextStartedActivity() != null }
-        assertEquals(item.videoData?.id, startedOfflinePlayer(series)?.getSerializableExtra("ARG_TASK_ID"))
+        val details = Robolectric.buildActivity(DetailsOfflineActivity::class.java, waitFor { shadowOf(series).nextStartedActivity }).setup().get()
+        assertTrue(shownTexts(details.window.decorView).contains("Episode 1"))
+        tap(details, "Play")
+        assertEquals(item.videoData?.id, waitFor { startedOfflinePlayer(details) }.getSerializableExtra("ARG_TASK_ID"))
+        tap(details, "Delete")
+        assertTrue(details.isFinishing)
+        assertNull(DownloadsRepository.getInstance().get(202101L))
     }
 
     @Test
@@ -101,7 +111,7 @@ class DownloadsActivityTest {
     }
 
     @Test
-    fun anExpiredDownloadOffersTheRenewalAndPlaysOfflineOnceTheServerRenewsIt() {
+    fun anExpiredDownloadOffersTheRenewalAndOpensItsOfflineDetailsOnceTheServerRenewsIt() {
         standIn.server.setDownloadLicenceSeconds(-60)
         val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
         download(screen, 202103)
@@ -115,9 +125,7 @@ class DownloadsActivityTest {
 
         standIn.server.setDownloadLicenceSeconds(3600)
         row.performClick()
-        waitUntil { shadowOf(series).peekNextStartedActivity() != null }
-        val player = Robolectric.buildActivity(OfflinePlayerActivity::class.java, startedOfflinePlayer(series)).setup().get()
-        assertFalse(player.isFinishing)
+        assertEquals(DetailsOfflineActivity::class.java.name, waitFor { shadowOf(series).nextStartedActivity }.component?.className)
     }
 
     @Test

@@ -74,6 +74,7 @@ class DetailsOfflineActivity : BaseActivity(), DetailsOfflineView, ConditionalBu
         }
         playlistItemData = DownloadsRepository.getInstance().get(taskId)
         setupDownloadView(DownloadSettings.enabledVideoFeaturesAdapterDownloadSettings)
+        playlistItemData?.let { downloadHandler?.restoreDownloadState(it) }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_details_offline_f)
         binding?.otherContentTitle = presenter.loadString(getString(R.string.other_downloads))
@@ -145,7 +146,7 @@ class DetailsOfflineActivity : BaseActivity(), DetailsOfflineView, ConditionalBu
                 }
             }
             "delete" -> {
-                deleteVideo(button as PlaylistItemData)
+                playlistItemData?.let { deleteVideo(it) }
                 // The screen closes straight after the delete call.
                 finish()
             }
