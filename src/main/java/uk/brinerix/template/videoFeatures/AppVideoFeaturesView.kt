@@ -89,9 +89,9 @@ interface AppVideoFeaturesView : VideoFeaturesView, PopupUtils.DownloadPopupCall
         }
     }
 
-    /** Opens the offline details of a tapped item of a downloads list. */
+    /** Opens the offline details of a tapped item of a downloads list, selected as its actions select it. */
     fun playVideo(videoParams: VideoParams) {
-        videoParams.getContentsData()?.let { playVideoOffline(it, true) }
+        videoParams.getContentsData()?.let { itemSelected = it; playVideoOffline(it, true) }
     }
 
     /**

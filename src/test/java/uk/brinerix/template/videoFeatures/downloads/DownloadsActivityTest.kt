@@ -128,6 +128,18 @@ class DownloadsActivityTest {
         assertEquals(DetailsOfflineActivity::class.java.name, waitFor { shadowOf(series).nextStartedActivity }.component?.className)
     }
 
+    /** A tapped expired row that the server does not renew offers its renewal, whose confirm deletes that download. */
+    @Test
+    fun theRenewalPopupOfATappedExpiredRowDeletesItsDownload() {
+        standIn.server.setDownloadLicenceSeconds(-60)
+        val series = openSeries(Robolectric.buildActivity(DownloadsActivity::class.java).setup().get().also { download(it, 202201) })
+        rows(series).getChildAt(0).performClick()
+        waitUntil { series.mPopupWindow.isShowing }
+        series.mPopupWindow.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        waitUntil { series.findViewById<RecyclerView>(R.id.downloads_rv).adapter?.itemCount == 0 }
+        assertNull(DownloadsRepository.getInstance().get(202201L))
+    }
+
     @Test
     fun withWifiOnlyADownloadWaitsForWifiAndGoesOnWhenAllowed() {
         val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
