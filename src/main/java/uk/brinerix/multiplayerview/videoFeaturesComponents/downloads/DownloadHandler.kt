@@ -73,7 +73,7 @@ class DownloadHandler(
         item.updateDownloadState(DownloadState.PENDING, 0.0, false)
         notify { it.onDownloadRequested(item) }
         if (!downloadView.isNetworkAvailableToDownloads) {
-            waitingForNetwork[key] = this
+            waitingForNetwork[key] = item
             onNetworkCheck(false)
             return
         }
@@ -101,7 +101,7 @@ class DownloadHandler(
         items[key] = item
         item.isUserPaused = false
         if (!downloadView.isNetworkAvailableToDownloads) {
-            waitingForNetwork[key] = this
+            waitingForNetwork[key] = item
             setState(item, DownloadState.PENDING, item.downloadProgress)
             return
         }
@@ -179,9 +179,10 @@ class DownloadHandler(
      */
     override fun onNetworkConnectionChange(networkConnection: NetworkConnectionObserver.NetworkConnection?) {
         if (downloadView.isNetworkAvailableToDownloads) {
-            waitingForNetwork.toList().forEach { (key, handler) ->
+            waitingForNetwork.toList().forEach { (key, item) ->
                 waitingForNetwork.remove(key)
-                handler.items[key]?.let { item -> if (engine.get(key) != null) engine.resume(key) else handler.start(key, item) }
+                items[key] = item
+                if (engine.get(key) != null) engine.resume(key) else start(key, item)
             }
             engine.getAll().filter { it.status == DownloadEngine.Status.PAUSED && items[it.id]?.isUserPaused == false }
                 .forEach { engine.resume(it.id) }
@@ -195,7 +196,6 @@ class DownloadHandler(
     }
 
     fun onDestroy() {
-        waitingForNetwork.values.removeAll { it === this }
         observer.removeListener(this)
         engine.removeListener(engineListener)
         scope.cancel()
@@ -264,8 +264,11 @@ class DownloadHandler(
     companion object {
         private var sharedEngine: Pair<Context, DownloadEngine>? = null
 
-        /** The downloads waiting for the network, app-wide (a setting changed on any screen reaches them), each with its handler. */
-        private val waitingForNetwork = LinkedHashMap<String, DownloadHandler>()
+        /**
+         * The downloads waiting for the network, app-wide: the handler that finds the network usable
+         * (a setting changed on any screen) starts them, whichever screen queued them, closed or not.
+         */
+        private val waitingForNetwork = LinkedHashMap<String, PlaylistItemData>()
 
         /** One engine for the app, so every screen sees the same downloads. */
         @Synchronized

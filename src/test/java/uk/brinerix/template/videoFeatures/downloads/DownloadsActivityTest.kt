@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
@@ -25,6 +25,7 @@ import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.tap
 import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.models.dto.Contents
+import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.details.detailsOffline.DetailsOfflineActivity
 import uk.brinerix.template.mvp.settings.downloads.DownloadsSettingsActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
@@ -140,22 +141,27 @@ class DownloadsActivityTest {
         assertNull(DownloadsRepository.getInstance().get(202201L))
     }
 
+    /**
+     * With Wi-Fi only on mobile data, a movie's download tapped on its details waits; once details
+     * close, Wi-Fi only turned off on the settings the Downloads screen opens lets it complete.
+     */
     @Test
-    fun withWifiOnlyADownloadWaitsForWifiAndGoesOnWhenAllowed() {
-        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
-        val item = episode(202104)
+    fun aDownloadHeldByClosedDetailsGoesOnWhenTheSettingsFromDownloadsAllowIt() {
         SharedPreferencesUtils.setWifiOnly(true)
         try {
-            screen.handleDownloadButtonClick(item)
-            waitUntil { ShadowToast.getLatestToast() != null }
-            assertEquals("Waiting for Wi-Fi", ShadowToast.getTextOfLatestToast())
-            assertTrue(item.isDownloadPending)
-            assertNull(DownloadsRepository.getInstance().get(202104L))
+            val details = Robolectric.buildActivity(DetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
+                .putExtra("ARG_ASSET_ID", 106).putExtra("ARG_ASSET_TYPE", "movies")).setup()
+            tap(details.get(), "Download 0")
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Waiting for Wi-Fi" && "Queued" in shownTexts(details.get().window.decorView) }
+            details.pause().stop().destroy()
 
-            // Wi-Fi only turned off on the download settings screen.
-            Robolectric.buildActivity(DownloadsSettingsActivity::class.java).setup().get().findViewById<View>(R.id.wifi_only_switch).performClick()
-            waitUntil { item.isDownloadFinished }
-            assertNotNull(DownloadsRepository.getInstance().get(202104L))
+            val downloads = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+            tap(downloads, "Download on Wi-Fi only")
+            val settings = Robolectric.buildActivity(DownloadsSettingsActivity::class.java, waitFor { shadowOf(downloads).nextStartedActivity }).setup().get()
+            val wifiOnly = settings.findViewById<View>(R.id.wifi_only_switch)
+            assertTrue(wifiOnly.isShown)
+            wifiOnly.performClick()
+            waitUntil(60_000) { DownloadsRepository.getInstance().get(106L)?.let { downloads.downloadHandler!!.isLicenseActive(it) } == true }
         } finally {
             SharedPreferencesUtils.setWifiOnly(false)
         }
