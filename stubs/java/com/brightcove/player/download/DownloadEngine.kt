@@ -171,14 +171,17 @@ class DownloadEngine @JvmOverloads constructor(context: Context, looper: Looper 
     private fun update(download: Download, change: (Download) -> Unit) {
         synchronized(download) { change(download) }
         save()
-        val snapshot = synchronized(download) { download.copy(done = LinkedHashSet(download.done)) }
+        val snapshot = snapshot(download)
         handler.post { listeners.toList().forEach { it.onDownloadChanged(snapshot) } }
     }
+
+    /** A copy of the download taken under its lock: each copy thread changes its own download while the other writes out every download. */
+    private fun snapshot(download: Download) = synchronized(download) { download.copy(done = LinkedHashSet(download.done)) }
 
     @Synchronized
     private fun save() {
         root.mkdirs()
-        registryFile.writeText(gson.toJson(downloads.values.toList()))
+        registryFile.writeText(gson.toJson(downloads.values.map { snapshot(it) }))
     }
 
     private fun dirName(id: String) = id.replace(Regex("[^A-Za-z0-9._-]"), "_")

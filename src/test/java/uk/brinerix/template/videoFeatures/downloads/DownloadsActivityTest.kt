@@ -166,4 +166,13 @@ class DownloadsActivityTest {
             SharedPreferencesUtils.setWifiOnly(false)
         }
     }
+
+    /** Three downloads queued back to back (two copy at once) all complete. */
+    @Test
+    fun threeDownloadsQueuedBackToBackAllComplete() {
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        val items = listOf(202101, 202102, 202103).map { id -> episode(id).also { it.downloadVideo(screen) {} } }
+        waitUntil(60_000) { items.none { it.isDownloadInProgress } }
+        assertEquals(listOf(true, true, true), items.map { it.isDownloadFinished })
+    }
 }
