@@ -1,13 +1,12 @@
 package uk.brinerix.template.videoFeatures.downloads
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,13 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
 import uk.brinerix.template.StandInServerRule
 import uk.brinerix.template.StandInServerRule.Companion.waitUntil
+import uk.brinerix.template.StartServerRule.Companion.shownTexts
+import uk.brinerix.template.StartServerRule.Companion.tap
+import uk.brinerix.template.StartServerRule.Companion.waitFor
 import uk.brinerix.template.models.dto.Contents
-import uk.brinerix.template.mvp.player.offline.OfflinePlayerActivity
+import uk.brinerix.template.mvp.details.DetailsActivity
+import uk.brinerix.template.mvp.details.detailsOffline.DetailsOfflineActivity
 import uk.brinerix.template.mvp.settings.downloads.DownloadsSettingsActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.local.DownloadsRepository
@@ -66,11 +70,12 @@ class DownloadsActivityTest {
         return Robolectric.buildActivity(DownloadsActivity::class.java, collection).setup().get()
     }
 
-    private fun startedOfflinePlayer(screen: DownloadsActivity): Intent? =
+    private fun startedOfflinePlayer(screen: Activity): Intent? =
         shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className?.endsWith("OfflinePlayerActivity") == true }
 
+    /** A finished download's row opens its offline details, whose buttons play it offline and delete it. */
     @Test
-    fun anEpisodeDownloadedFromTheServerIsListedAndPlaysOffline() {
+    fun anEpisodeDownloadedFromTheServerOpensItsOfflineDetailsFromItsRowWhichPlayAndDelete() {
         val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.downloads_empty_tv).visibility)
         val item = download(screen, 202101)
@@ -81,9 +86,15 @@ class DownloadsActivityTest {
         val series = openSeries(screen)
         val list = rows(series)
         assertEquals(1, list.adapter?.itemCount)
+        assertTrue(list.getChildAt(0).isShown)
         list.getChildAt(0).performClick()
-        waitUntil { shadowOf(series).peekNextStartedActivity() != null }
-        assertEquals(item.videoData?.id, startedOfflinePlayer(series)?.getSerializableExtra("ARG_TASK_ID"))
+        val details = Robolectric.buildActivity(DetailsOfflineActivity::class.java, waitFor { shadowOf(series).nextStartedActivity }).setup().get()
+        assertTrue(shownTexts(details.window.decorView).contains("Episode 1"))
+        tap(details, "Play")
+        assertEquals(item.videoData?.id, waitFor { startedOfflinePlayer(details) }.getSerializableExtra("ARG_TASK_ID"))
+        tap(details, "Delete")
+        assertTrue(details.isFinishing)
+        assertNull(DownloadsRepository.getInstance().get(202101L))
     }
 
     @Test
@@ -101,7 +112,7 @@ class DownloadsActivityTest {
     }
 
     @Test
-    fun anExpiredDownloadOffersTheRenewalAndPlaysOfflineOnceTheServerRenewsIt() {
+    fun anExpiredDownloadOffersTheRenewalAndOpensItsOfflineDetailsOnceTheServerRenewsIt() {
         standIn.server.setDownloadLicenceSeconds(-60)
         val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
         download(screen, 202103)
@@ -115,29 +126,53 @@ class DownloadsActivityTest {
 
         standIn.server.setDownloadLicenceSeconds(3600)
         row.performClick()
-        waitUntil { shadowOf(series).peekNextStartedActivity() != null }
-        val player = Robolectric.buildActivity(OfflinePlayerActivity::class.java, startedOfflinePlayer(series)).setup().get()
-        assertFalse(player.isFinishing)
+        assertEquals(DetailsOfflineActivity::class.java.name, waitFor { shadowOf(series).nextStartedActivity }.component?.className)
     }
 
+    /** A tapped expired row that the server does not renew offers its renewal, whose confirm deletes that download. */
     @Test
-    fun withWifiOnlyADownloadWaitsForWifiAndGoesOnWhenAllowed() {
-        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
-        val item = episode(202104)
+    fun theRenewalPopupOfATappedExpiredRowDeletesItsDownload() {
+        standIn.server.setDownloadLicenceSeconds(-60)
+        val series = openSeries(Robolectric.buildActivity(DownloadsActivity::class.java).setup().get().also { download(it, 202201) })
+        rows(series).getChildAt(0).performClick()
+        waitUntil { series.mPopupWindow.isShowing }
+        series.mPopupWindow.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        waitUntil { series.findViewById<RecyclerView>(R.id.downloads_rv).adapter?.itemCount == 0 }
+        assertNull(DownloadsRepository.getInstance().get(202201L))
+    }
+
+    /**
+     * With Wi-Fi only on mobile data, a movie's download tapped on its details waits; once details
+     * close, Wi-Fi only turned off on the settings the Downloads screen opens lets it complete.
+     */
+    @Test
+    fun aDownloadHeldByClosedDetailsGoesOnWhenTheSettingsFromDownloadsAllowIt() {
         SharedPreferencesUtils.setWifiOnly(true)
         try {
-            screen.handleDownloadButtonClick(item)
-            waitUntil { ShadowToast.getLatestToast() != null }
-            assertEquals("Waiting for Wi-Fi", ShadowToast.getTextOfLatestToast())
-            assertTrue(item.isDownloadPending)
-            assertNull(DownloadsRepository.getInstance().get(202104L))
+            val details = Robolectric.buildActivity(DetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
+                .putExtra("ARG_ASSET_ID", 106).putExtra("ARG_ASSET_TYPE", "movies")).setup()
+            tap(details.get(), "Download 0")
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Waiting for Wi-Fi" && "Queued" in shownTexts(details.get().window.decorView) }
+            details.pause().stop().destroy()
 
-            // Wi-Fi only turned off on the download settings screen.
-            Robolectric.buildActivity(DownloadsSettingsActivity::class.java).setup().get().findViewById<View>(R.id.wifi_only_switch).performClick()
-            waitUntil { item.isDownloadFinished }
-            assertNotNull(DownloadsRepository.getInstance().get(202104L))
+            val downloads = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+            tap(downloads, "Download on Wi-Fi only")
+            val settings = Robolectric.buildActivity(DownloadsSettingsActivity::class.java, waitFor { shadowOf(downloads).nextStartedActivity }).setup().get()
+            val wifiOnly = settings.findViewById<View>(R.id.wifi_only_switch)
+            assertTrue(wifiOnly.isShown)
+            wifiOnly.performClick()
+            waitUntil(60_000) { DownloadsRepository.getInstance().get(106L)?.let { downloads.downloadHandler!!.isLicenseActive(it) } == true }
         } finally {
             SharedPreferencesUtils.setWifiOnly(false)
         }
+    }
+
+    /** Three downloads queued back to back (two copy at once) all complete. */
+    @Test
+    fun threeDownloadsQueuedBackToBackAllComplete() {
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        val items = listOf(202101, 202102, 202103).map { id -> episode(id).also { it.downloadVideo(screen) {} } }
+        waitUntil(60_000) { items.none { it.isDownloadInProgress } }
+        assertEquals(listOf(true, true, true), items.map { it.isDownloadFinished })
     }
 }
