@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClientStandIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.io.File
 import net.openid.appauth.AuthorizationException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +58,7 @@ class JourneyTest {
 
     /** The home a guest reaches by browsing from the landing screen (the server's settings changed if asked). */
     private fun guestHome(change: ((JsonObject) -> Unit)? = null): ActivityController<MainActivity> {
-        rule.start(change)
+        rule.start(change = change)
         val landing = rule.build(LandingScreenActivity::class.java, rule.launch()).get()
         tap(landing, waitFor { landing.getString(R.string.home_browse).takeIf { it in shownTexts(landing.window.decorView) } })
         return rule.home(waitFor { shadowOf(landing).nextStartedActivity })
@@ -99,10 +98,9 @@ class JourneyTest {
 
     /** A server whose movies' details use the screen type: the home tile of one opens its details, which show its title. */
     private fun assertHomeTileOpensDetails(screenType: String) {
-        val catalog = JsonParser.parseString(File("stubs/server/catalog.json").readText()).asJsonObject
-        catalog.getAsJsonObject("asset_layouts").getAsJsonObject("movies").addProperty("screen_type", screenType)
-        System.setProperty("standin.catalog", File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(catalog.toString()) }.path)
-        val home = signedInHome()
+        rule.start("asset_layouts") { it.getAsJsonObject("movies").addProperty("screen_type", screenType) }
+        rule.signIn()
+        val home = rule.home(rule.launch()).get()
         tap(home, "The Long Road")
         assertShows(next(home, DetailsActivity::class.java), "The Long Road")
     }

@@ -31,12 +31,12 @@ class StartServerRule : ExternalResource() {
 
     lateinit var server: StandInServer
 
-    /** Starts the server (instead of the one before); change edits the settings of its catalog first. */
-    fun start(change: ((JsonObject) -> Unit)? = null): StandInServer {
+    /** Starts the server (instead of the one before); change edits a part of its catalog (its settings unless named) first. */
+    fun start(part: String = "settings", change: ((JsonObject) -> Unit)? = null): StandInServer {
         stopServer()
         if (change != null) {
             val catalog = JsonParser.parseString(File(CATALOG).readText()).asJsonObject
-            change(catalog.getAsJsonObject("settings"))
+            change(catalog.getAsJsonObject(part))
             val file = File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(catalog.toString()) }
             System.setProperty(CATALOG_PROPERTY, file.path)
         }
