@@ -94,15 +94,19 @@ class JourneyTest {
     /** On a 600dp tablet a home tile opens a movie's details H (its tablet layout). */
     @Test
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
-    fun onATabletAHomeTileOpensDetailsH() = assertHomeTileOpensDetails("details_page_h")
+    fun onATabletAHomeTileOpensDetailsH() = assertHomeTileOpensDetails("details_page_h", "play", "trailer")
 
-    /** A server whose movies' details use the screen type: the home tile of one opens its details, which show its title. */
-    private fun assertHomeTileOpensDetails(screenType: String) {
+    /** On a phone details H lists its full buttons one under another, all of them shown. */
+    @Test
+    fun onAPhoneDetailsHShowsAllItsFullButtons() = assertHomeTileOpensDetails("details_page_h", "play", "trailer", "Download", "favorite", "rate", "share")
+
+    /** A server whose movies' details use the screen type: the home tile of one opens its details, which show its title (and the texts given). */
+    private fun assertHomeTileOpensDetails(screenType: String, vararg texts: String) {
         rule.start("asset_layouts") { it.getAsJsonObject("movies").addProperty("screen_type", screenType) }
         rule.signIn()
         val home = rule.home(rule.launch()).get()
         tap(home, "The Long Road")
-        assertShows(next(home, DetailsActivity::class.java), "The Long Road")
+        assertShows(next(home, DetailsActivity::class.java), "The Long Road", *texts)
     }
 
     @Test
