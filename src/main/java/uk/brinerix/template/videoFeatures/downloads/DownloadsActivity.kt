@@ -86,7 +86,7 @@ class DownloadsActivity : BaseActivity() {
 
     /** The toolbar's action to the download settings. */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.add(presenter.loadString(getString(R.string.wifi_only_key))).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        menu.add(presenter.loadString(getString(R.string.wifi_only_key))).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER)
             .setOnMenuItemClickListener { startActivity(Intent(this, DownloadsSettingsActivity::class.java)); true }
         return true
     }

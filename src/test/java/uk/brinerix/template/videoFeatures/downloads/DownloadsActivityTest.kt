@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
 import uk.brinerix.template.StandInServerRule
 import uk.brinerix.template.StandInServerRule.Companion.waitUntil
+import uk.brinerix.template.StartServerRule.Companion.findShown
 import uk.brinerix.template.StartServerRule.Companion.shownTexts
 import uk.brinerix.template.StartServerRule.Companion.tap
 import uk.brinerix.template.StartServerRule.Companion.waitFor
@@ -151,12 +155,19 @@ class DownloadsActivityTest {
         try {
             val details = Robolectric.buildActivity(DetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
                 .putExtra("ARG_ASSET_ID", 106).putExtra("ARG_ASSET_TYPE", "movies")).setup()
-            tap(details.get(), "Download 0")
+            tap(details.get(), "Download")
             waitUntil { ShadowToast.getTextOfLatestToast() == "Waiting for Wi-Fi" && "Queued" in shownTexts(details.get().window.decorView) }
             details.pause().stop().destroy()
 
-            val downloads = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
-            tap(downloads, "Download on Wi-Fi only")
+            val downloads = Robolectric.buildActivity(DownloadsActivity::class.java).setup().visible().get()
+            val title = findShown(downloads.window.decorView, "Downloads") as TextView
+            assertEquals(0, title.layout.getEllipsisCount(0))
+            val more = waitFor { described(downloads.window.decorView, downloads.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description)) }
+            assertTrue(more.isShown)
+            more.performClick()
+            var option = waitFor { findShown(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Download on Wi-Fi only") }
+            while (option.parent !is ListView) option = option.parent as View
+            (option.parent as ListView).run { performItemClick(option, indexOfChild(option) + firstVisiblePosition, 0) }
             val settings = Robolectric.buildActivity(DownloadsSettingsActivity::class.java, waitFor { shadowOf(downloads).nextStartedActivity }).setup().get()
             val wifiOnly = settings.findViewById<View>(R.id.wifi_only_switch)
             assertTrue(wifiOnly.isShown)
@@ -165,6 +176,13 @@ class DownloadsActivityTest {
         } finally {
             SharedPreferencesUtils.setWifiOnly(false)
         }
+    }
+
+    /** The view that the text describes (as the toolbar's overflow button is described), under the view. */
+    private fun described(view: View, text: String): View? = when {
+        view.contentDescription?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { described(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Three downloads queued back to back (two copy at once) all complete. */
