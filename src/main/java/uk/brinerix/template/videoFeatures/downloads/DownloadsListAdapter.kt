@@ -111,8 +111,9 @@ class DownloadsListAdapter(
     /** Downloaded, and in how many days its licence runs out when the server gave an expiry. */
     override fun onDownloadItemComplete(viewHolder: ViewHolder, status: String, progress: Double) {
         val expiry = (viewHolder.playlistItemData as? Contents)?.downloadExpiration ?: 0L
-        val days = TimeUnit.MILLISECONDS.toDays(expiry - System.currentTimeMillis())
-        val expires = if (expiry > 0L) " · " + text(R.string.downloads_expires_in).replace("{{DAYS}}", days.toString()) else ""
+        // Days are counted as the offline details count them: whole days rounded down, plus 1, none once expired.
+        val left = expiry - System.currentTimeMillis()
+        val expires = if (left > 0L) " · " + text(R.string.downloads_expires_in).replace("{{DAYS}}", (TimeUnit.MILLISECONDS.toDays(left) + 1).toString()) else ""
         showState(viewHolder, text(R.string.download_completed) + expires)
     }
 
