@@ -1,6 +1,7 @@
 package uk.brinerix.template
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClientStandIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import net.openid.appauth.AuthorizationException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -194,36 +198,62 @@ class JourneyTest {
      */
     @Test
     fun aFreshAccountSubscribesFromDetailsThroughThePaymentScreen() {
-        rule.start()
-        CrmRepositoryImpl().register("en", "fresh@example.com", "fresh-1234", "Fresh", null, "GB", null, null, "android", "test-device").blockingGet()
-        rule.signIn("fresh@example.com", "fresh-1234")
-        val home = rule.home(rule.launch()).get()
-        tap(home, "Night Circuit")
-        val screen = rule.build(DetailsActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        val (screen, checkout, payment) = checkoutOfAFreshAccount("Monthly · £7.99")
         val details = screen.get()
-        tap(details, "subscribe")
-        val dialog = waitFor { (details.supportFragmentManager.findFragmentByTag("subscription_dialog") as? DialogFragment)?.dialog?.window?.decorView }
-        val plan = waitFor { findShown(dialog, "Monthly · £7.99") }
-        (plan.parent as ListView).run { performItemClick(plan, firstVisiblePosition + indexOfChild(plan), 0) }
-        val checkout = waitFor { shadowOf(details).nextStartedActivity }
-        screen.pause()
-        val payment = rule.build(PaymentMethodsActivity::class.java, checkout).get()
         tap(payment, "voucher")
         payment.findViewById<EditText>(R.id.voucher_tiet).apply { assertTrue(isShown) }.setText("FREE-MONTH")
         tap(payment, "Confirm")
         waitUntil { ShadowToast.getTextOfLatestToast() == "The voucher FREE-MONTH is not valid" }
 
-        tap(payment, "google play")
-        tap(payment, "Confirm")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Subscription error" }
-        BillingClientStandIn.recordPurchaseForTest("subs", "plan_monthly")
-        waitUntil { payment.isFinishing }
+        payOnGooglePlay(payment, "plan_monthly")
         shadowOf(details).receiveResult(checkout, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         screen.resume()
         tap(details, "play")
         val player = next(details, PlayerActivity::class.java)
         val url = waitFor { player.videoView?.playVideoParams?.videoData?.url }
         assertTrue(url, url.contains("/102-stream/"))
+    }
+
+    /** A store purchase of the yearly plan is the account's: the restarted app manages it on Google Play, and it ends a year after it began. */
+    @Test
+    fun aFreshAccountsYearlyStorePlanIsManagedOnGooglePlayAfterARestart() {
+        payOnGooglePlay(checkoutOfAFreshAccount("Yearly · £79.99").third, "plan_yearly")
+        val home = rule.home(rule.launch()).get()
+        tap(home, "Settings")
+        tap(home, "My account")
+        val myAccount = next(home, MyAccountActivity::class.java)
+        tap(myAccount, "Manage subscription")
+        val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView }
+        assertTrue(shownTexts(popup).toString(), shownTexts(popup).any { "Google Play" in it })
+        val subscription = BasePresenter.getInstance().userInfo.subscriptions.single()
+        val date = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        assertEquals(OffsetDateTime.parse(subscription.startDate, date).plusYears(1), OffsetDateTime.parse(subscription.endDate, date))
+    }
+
+    /** A fresh account's subscribe on a paid movie's details, with the plan chosen: the details and the payment screen that the plan checks out to. */
+    private fun checkoutOfAFreshAccount(plan: String): Triple<ActivityController<DetailsActivity>, Intent, PaymentMethodsActivity> {
+        rule.start()
+        CrmRepositoryImpl().register("en", "fresh@example.com", "fresh-1234", "Fresh", null, "GB", null, null, "android", "test-device").blockingGet()
+        rule.signIn("fresh@example.com", "fresh-1234")
+        val home = rule.home(rule.launch()).get()
+        tap(home, "Night Circuit")
+        val screen = rule.build(DetailsActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        tap(screen.get(), "subscribe")
+        val dialog = waitFor { (screen.get().supportFragmentManager.findFragmentByTag("subscription_dialog") as? DialogFragment)?.dialog?.window?.decorView }
+        val row = waitFor { findShown(dialog, plan) }
+        (row.parent as ListView).run { performItemClick(row, firstVisiblePosition + indexOfChild(row), 0) }
+        val checkout = waitFor { shadowOf(screen.get()).nextStartedActivity }
+        screen.pause()
+        return Triple(screen, checkout, rule.build(PaymentMethodsActivity::class.java, checkout).get())
+    }
+
+    /** Google Play chosen and confirmed answers unpaid; the store's purchase (recorded by the test) then pays and closes the payment screen. */
+    private fun payOnGooglePlay(payment: PaymentMethodsActivity, productId: String) {
+        tap(payment, "google play")
+        tap(payment, "Confirm")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Subscription error" }
+        BillingClientStandIn.recordPurchaseForTest("subs", productId)
+        waitUntil { payment.isFinishing }
     }
 
     /** The activity comes to show the texts. */

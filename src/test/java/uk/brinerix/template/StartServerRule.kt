@@ -82,15 +82,18 @@ class StartServerRule : ExternalResource() {
 
     /**
      * The program's start: the launcher (opened by the intent if given), whose API chooser takes its
-     * first server (the stand-in's), then the splash; gives what the splash starts next. With save,
+     * first server (the stand-in's) unless one was chosen before, then the splash; gives what the splash starts next. With save,
      * each screen is saved as a PNG.
      */
     fun launch(save: Boolean = false, intent: Intent? = null): Intent {
         val launch = build(LaunchScreenActivity::class.java, intent).get()
-        val apis = waitFor { launch.findViewById<ViewGroup>(R.id.apis_container)?.takeIf { it.childCount > 0 } }
-        if (save) saveScreen(launch, "1-api-chooser")
-        apis.getChildAt(0).performClick()
-        val splash = build(SplashScreenActivity::class.java, shadowOf(launch).nextStartedActivity).get()
+        val opened = shadowOf(launch).nextStartedActivity ?: run {
+            val apis = waitFor { launch.findViewById<ViewGroup>(R.id.apis_container)?.takeIf { it.childCount > 0 } }
+            if (save) saveScreen(launch, "1-api-chooser")
+            apis.getChildAt(0).performClick()
+            shadowOf(launch).nextStartedActivity
+        }
+        val splash = build(SplashScreenActivity::class.java, opened).get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         if (save) saveScreen(splash, "2-splash")
         return next

@@ -63,6 +63,8 @@ public final class Accounts {
         final Map<Integer, Integer> ratings = new LinkedHashMap<>();
         final Map<Integer, Instant> purchases = new LinkedHashMap<>();
         final Map<String, Instant> subscriptions = new LinkedHashMap<>();
+        /** The gateway each subscription was paid through, by plan. */
+        final Map<String, String> subscriptionGateways = new LinkedHashMap<>();
         int pinRecoveries;
         /** Devices that may hold a session at once; 0 for no limit. */
         int maxDevices;
@@ -140,10 +142,11 @@ public final class Accounts {
         account(email).purchases.put(assetId, Instant.now());
     }
 
-    /** Gives the account the subscription plan, which entitles every asset sold by subscription. */
-    public synchronized void grantSubscription(String email, String planId) {
+    /** Gives the account the subscription plan, paid through the gateway named, which entitles every asset sold by subscription. */
+    public synchronized void grantSubscription(String email, String planId, String gateway) {
         if (catalog.plan(planId) == null) throw Http.notFound("No plan " + planId);
         account(email).subscriptions.put(planId, Instant.now());
+        account(email).subscriptionGateways.put(planId, gateway);
     }
 
     /** Ends the session's lifetime now, as if it had run out. */
@@ -332,9 +335,11 @@ public final class Accounts {
             subscription.addProperty("id", planId);
             subscription.add("plan_id", plan.get("plan_id"));
             subscription.add("plan_name", plan.get("plan_name"));
-            subscription.addProperty("payment_gateway", "test");
+            subscription.addProperty("payment_gateway", account.subscriptionGateways.get(planId));
             subscription.addProperty("start_date", DATE.format(since));
-            subscription.addProperty("end_date", DATE.format(since.plus(30, ChronoUnit.DAYS)));
+            // One plan_interval (day, week, month or year) after the start.
+            ChronoUnit interval = ChronoUnit.valueOf(Catalog.string(plan, "plan_interval").toUpperCase(java.util.Locale.ROOT) + "S");
+            subscription.addProperty("end_date", DATE.format(since.atZone(java.time.ZoneOffset.UTC).plus(1, interval)));
             subscriptions.add(subscription);
         });
         data.add("subscriptions", subscriptions);
@@ -527,6 +532,7 @@ public final class Accounts {
         if (plan == null) throw Http.notFound("No plan " + planId);
         confirmPayment(plan.getAsJsonArray("payment_gateways"), gateway, productId, code, purchaseToken);
         account.subscriptions.put(planId, Instant.now());
+        account.subscriptionGateways.put(planId, gateway);
     }
 
     /** Gives the account the asset once one of its products is paid through its gateway. */

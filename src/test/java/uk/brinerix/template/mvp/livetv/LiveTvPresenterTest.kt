@@ -96,7 +96,7 @@ class LiveTvPresenterTest {
         assertEquals(PopupUtils.PopupPlaybackType.SUBSCRIBE, popup)
         assertNull(entitled)
 
-        server.accounts().grantSubscription("viewer@example.com", "monthly")
+        server.accounts().grantSubscription("viewer@example.com", "monthly", "google play")
         presenter.checkEntitlements(channel(402))
         assertEquals(true, entitled)
     }

@@ -49,7 +49,7 @@ class SubscriptionPlansActivityTest {
     fun theAccountManagesItsPlanAndSubscribesToAnotherThroughThePaymentScreen() {
         standIn.loadSettings()
         standIn.signIn()
-        standIn.server.accounts().grantSubscription(VIEWER, "monthly")
+        standIn.server.accounts().grantSubscription(VIEWER, "monthly", "google play")
         val (activity, rows) = openPlans()
         val (monthly, yearly) = rows
         assertEquals(View.VISIBLE, (monthly.subscriptionStatusTv2.parent as View).visibility)
