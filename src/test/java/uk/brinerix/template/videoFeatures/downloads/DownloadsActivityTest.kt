@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
@@ -148,9 +149,11 @@ class DownloadsActivityTest {
 
     /**
      * With Wi-Fi only on mobile data, a movie's download tapped on its details waits; once details
-     * close, Wi-Fi only turned off on the settings the Downloads screen opens lets it complete.
+     * close, Wi-Fi only turned off on the settings that the Downloads screen's overflow menu opens
+     * lets it complete. The menu leaves the title its room (text measured as drawn).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aDownloadHeldByClosedDetailsGoesOnWhenTheSettingsFromDownloadsAllowIt() {
         SharedPreferencesUtils.setWifiOnly(true)
         try {
