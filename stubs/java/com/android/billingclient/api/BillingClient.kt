@@ -72,7 +72,10 @@ class BillingClient private constructor(
     private val history = mutableListOf<Pair<String, PurchaseHistoryRecord>>()
 
     fun startConnection(listener: BillingClientStateListener) {
-        if (!ready) connectedClients.add(WeakReference(this))
+        if (!ready) synchronized(connectedClients) {
+            connectedClients.removeAll { it.get() == null }
+            connectedClients.add(WeakReference(this))
+        }
         ready = true
         mainHandler.post { listener.onBillingSetupFinished(result(BillingResponseCode.OK)) }
     }
