@@ -46,7 +46,7 @@ class CrossDeviceResumeAnalyticsViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun record(event: Event) {
-        Log.i(TAG, event.toString())
+        Log.i(TAG, "Event(appId=${event.appId}, source=${event.source}, timeMillis=${event.timeMillis})")
         _events.value = (_events.value ?: emptyList()) + event
     }
 
