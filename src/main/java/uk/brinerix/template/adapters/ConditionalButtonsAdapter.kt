@@ -320,7 +320,10 @@ class ConditionalButtonsAdapter(
             // The item is looked up by adapterPosition at click time, not at bind time, so it
             // follows removals.
             binding.root.setOnClickListener { view ->
-                listener?.onConditionalButtonClicked(playlistContent[adapterPosition])
+                val position = adapterPosition
+                if (position >= 0) {
+                    listener?.onConditionalButtonClicked(playlistContent[position])
+                }
             }
         }
     }

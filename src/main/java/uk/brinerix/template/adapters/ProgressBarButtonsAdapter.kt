@@ -338,7 +338,10 @@ class ProgressBarButtonsAdapter(videoFeaturesView: VideoFeaturesView?,
             // The click passes the item at the holder's current adapter position, so it follows
             // any removals made after binding.
             binding.root.setOnClickListener {
-                listener?.onConditionalButtonClicked(playlistContent[adapterPosition])
+                val position = adapterPosition
+                if (position >= 0) {
+                    listener?.onConditionalButtonClicked(playlistContent[position])
+                }
             }
         }
 
