@@ -245,11 +245,11 @@ class PlayerEAdapter(
         items?.run {
             if (showAssetDescription) {
                 if (selectedPosition != selectedPos) {
-                    if (this.size > selectedPosition) {
+                    if (selectedPosition >= 0 && this.size > selectedPosition) {
                         this[selectedPosition].isSelected = false
                         notifyItemChanged(selectedPosition)
                     }
-                    if (this.size > selectedPos) {
+                    if (selectedPos >= 0 && this.size > selectedPos) {
                         this[selectedPos].isSelected = true
                         selectedPosition = selectedPos
                         notifyItemChanged(selectedPos)
@@ -614,6 +614,7 @@ class PlayerEAdapter(
                     .takeIf {
                         it.isNotEmpty()
                     }?.first() else null
+            binding.totalTimeTv.visibility = View.GONE
             currentAndNextShows?.let {
                 val startTime = Date(it.startTime * 1000L)
 
