@@ -10,8 +10,9 @@ import uk.brinerix.template.R
  *  Photo loading extension.
  */
 fun Picasso.loadImage(imageUrl: String?, imageView: ImageView?) {
-    // Unlike ImageView.loadImage, this has no null or empty check and no error drawable.
-    this.load(imageUrl)
+    // Unlike ImageView.loadImage, this has no error drawable.
+    if (imageView == null) return
+    this.load(imageUrl?.takeIf { it.isNotBlank() })
         .placeholder(R.drawable.placeholder_featured)
         .into(imageView)
 }
