@@ -22,9 +22,8 @@ object NotificationManager {
     // PUSH Notifications
     private const val CHANNEL_ID = "example.streaming.live"
     /**
-     * All alarms share this request code and the same receiver, and extras are ignored when
-     * PendingIntents are matched. Scheduling a new event therefore replaces the pending alarm of
-     * the previous one.
+     * Extras are ignored when PendingIntents are matched, so live event alarms use their assetId
+     * as request code instead of this shared value, and each event keeps its own pending alarm.
      */
     private const val REQUEST_CODE = 2020
     private const val NOTIFICATION_KEY = "NOTIFICATION_KEY"
@@ -81,7 +80,7 @@ object NotificationManager {
         intent.putExtra(NOTIFICATION_ASSET_DESCRIPTION_KEY, assetShortDescription)
         // FLAG_UPDATE_CURRENT swaps in the extras of this call when a matching PendingIntent
         // already exists. FLAG_IMMUTABLE is required for apps targeting Android 12 and later.
-        val pendingIntent = PendingIntent.getBroadcast(App.getInstance().applicationContext, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getBroadcast(App.getInstance().applicationContext, assetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // schedule notification displaying
         val alarmStartTime = SystemClock.elapsedRealtime() + (startTimeInMills - System.currentTimeMillis())
         // The wall-clock start time is turned into the elapsed-realtime base, so changes to the
@@ -132,9 +131,9 @@ object NotificationManager {
             intent.putExtra(NOTIFICATION_ID_KEY, assetId)
             intent.putExtra(NOTIFICATION_ASSET_NAME_KEY, assetName)
             intent.putExtra(NOTIFICATION_ASSET_DESCRIPTION_KEY, assetShortDescription)
-            // The match is found by request code and receiver only, so this cancels whatever alarm
-            // was scheduled last, whatever the assetId.
-            val pendingIntent = PendingIntent.getBroadcast(App.getInstance().applicationContext, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            // The match is found by request code and receiver only, so this cancels the alarm
+            // scheduled for this assetId.
+            val pendingIntent = PendingIntent.getBroadcast(App.getInstance().applicationContext, assetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             // cancel scheduled notification
             aManager.cancel(pendingIntent)
         }

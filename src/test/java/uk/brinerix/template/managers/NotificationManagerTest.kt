@@ -76,4 +76,14 @@ class NotificationManagerTest {
         NotificationManager.removeNotificationFromLiveEvent(302, "Evening Concert", "soon")
         assertTrue(alarms.scheduledAlarms.isEmpty())
     }
+
+    /** Two events ring apart: the second reminder does not replace the first, nor does removing one take the other. */
+    @Test
+    fun twoEventsKeepTheirOwnReminders() {
+        NotificationManager.scheduleNotificationFromLiveEvent(302, "Evening Concert", "soon", System.currentTimeMillis() + 60_000)
+        NotificationManager.scheduleNotificationFromLiveEvent(303, "Morning Match", "later", System.currentTimeMillis() + 120_000)
+        assertEquals(2, alarms.scheduledAlarms.size)
+        NotificationManager.removeNotificationFromLiveEvent(302, "Evening Concert", "soon")
+        assertEquals(303, shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.getIntExtra(NotificationManager.NOTIFICATION_ID_KEY, -1))
+    }
 }
