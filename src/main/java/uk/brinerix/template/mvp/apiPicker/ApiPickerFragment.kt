@@ -44,9 +44,9 @@ class ApiPickerFragment : Hilt_ApiPickerFragment(), ApiPickerView {
         presenter.fetchApis()
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         presenter.detach()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun displayApis(apis: List<ApisResponse.Api>) {

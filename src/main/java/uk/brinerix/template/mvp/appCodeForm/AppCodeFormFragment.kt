@@ -43,9 +43,9 @@ class AppCodeFormFragment : Hilt_AppCodeFormFragment(), AppCodeFormView {
         return binding.root
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         presenter.detach()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onUrlFound(url: String) {
