@@ -70,6 +70,12 @@ abstract class BaseActivity : AppCompatActivity(), AppVideoFeaturesView {
         }
     }
 
+    override fun onDestroy() {
+        activityDownloadHandler?.onDestroy()
+        activityDownloadHandler = null
+        super.onDestroy()
+    }
+
     /** Called on resume when the user signed in, out or switched account since the last time. */
     open fun onAccountChanged(account: AccountInfoResponse.AccountData?) {}
 
