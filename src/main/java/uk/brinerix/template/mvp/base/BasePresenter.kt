@@ -437,7 +437,7 @@ open class BasePresenter(crm: Boolean = true) {
         }
         LoginProvider.createLoginProvider(providerType).refreshToken(crmRepository, object : SingleObserver<RefreshTokenResponse> {
             override fun onSubscribe(d: Disposable) {
-                addDisposable(d)
+                refreshDisposables.add(d)
             }
 
             override fun onSuccess(response: RefreshTokenResponse) {
@@ -532,6 +532,7 @@ open class BasePresenter(crm: Boolean = true) {
         private var storedActiveSubscriptions: AvailableSubscriptionsResponse? = null
         @Volatile
         private var refreshInProgress = false
+        private val refreshDisposables = CompositeDisposable()
 
         private val shared: BasePresenter by lazy { BasePresenter(true) }
 
