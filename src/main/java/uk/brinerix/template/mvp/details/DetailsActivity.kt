@@ -255,6 +255,8 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         // fragment is removed so loadContents can build a new one.
         if (isLoggedInFromDetails) {
             destroyDetailsFragment()
+            refreshContent = true
+            isLoggedInFromDetails = false
             loadContents()
         }
         // A player left running on top of the stack is told to close once details are visible
@@ -1243,12 +1245,18 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
 
         val intent = PlayerActivity.createIntent(this)
         storePlayerViewData(PlayerViewData.createInstance(playlist = getListForPlayer(false).toMutableList(),
-            playerType = playerType,
+            playerType = resolvePlayerType(),
             playerLayout = playerLayout,
             assetType = getDetailsAssetParams()?.assetType,
             isPinSuccessful = isPinSuccessful))
 
         startActivity(intent)
+    }
+
+    private fun resolvePlayerType(): String? {
+        val providerType = assetResponse?.data?.asset?.videoProvider?.playerType
+        if (providerType?.isNotEmpty() == true) return providerType
+        return if (playerType.isNullOrEmpty()) LocalConfigUtils.getDefaultVideoProvider() else playerType
     }
     // End Start player Methods
 

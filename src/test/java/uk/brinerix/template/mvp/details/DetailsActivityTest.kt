@@ -65,6 +65,19 @@ class DetailsActivityTest {
     private fun <T> DetailsActivity.adapter(id: Int, type: Class<T>): T =
         waitFor { type.cast(findViewById<RecyclerView>(id)?.adapter?.takeIf { type.isInstance(it) && it.itemCount > 0 }) }
 
+    /** Details left behind while the viewer signs out elsewhere are built again, for the guest, when they show again. */
+    @Test
+    fun detailsShownAgainAfterASignOutAreFilledAgain() {
+        val controller = rule.build(DetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("ARG_ASSET_ID", 101).putExtra("ARG_ASSET_TYPE", "movies"))
+        val details = controller.get()
+        waitUntil { shownTexts(details.window.decorView).contains("The Long Road") }
+        controller.pause()
+        BasePresenter.getInstance().userRepository.clear()
+        controller.resume()
+        waitUntil { shownTexts(details.window.decorView).contains("The Long Road") }
+    }
+
     /** A paid movie (template A) shows its title and subscribe, not play; subscribe lists the server's plans and a plan goes to payment. */
     @Test
     fun aPaidMovieOffersSubscribeWithTheServersPlans() {
