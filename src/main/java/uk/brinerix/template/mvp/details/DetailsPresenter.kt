@@ -742,7 +742,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         // if check is already made stream can be requested immediately
         if (AppUtils.hasInsertedParentalPin()) {
             view?.displayLoading(false)
-            view?.onPinCheck(true, null)
+            view?.onPinCheckForEpisodes(true, null, episodes, positionToShow, contentEpisode)
             return
         }
         view?.displayLoading(true)
