@@ -107,7 +107,8 @@ object DetailsUtils {
     fun loadImageWithResize(imageView: ImageView?, url: String?, loader: View?, width: Int, height: Int, scaleType: String?, aspectRatio: Float) {
         imageView ?: return
         val heightPx = dp(imageView, height)
-        val widthPx = if (width > 0) dp(imageView, width) else if (aspectRatio > 0f) (heightPx * aspectRatio).toInt() else heightPx * 2 / 3
+        val widthPx = if (width > 0) dp(imageView, width) else if (aspectRatio >= 1f) (heightPx * aspectRatio).toInt()
+            else if (aspectRatio > 0f) (heightPx / aspectRatio).toInt() else heightPx * 2 / 3
         load(imageView, url, widthPx, heightPx, scaleType, loader)
     }
 
