@@ -162,7 +162,7 @@ abstract class TemplateDetails : DetailsBaseFragment<TemplateFragmentDetailsBind
                 assetResponse.data.screen.blocks[0].content.size > 0
             ) {
                 totalSize = assetResponse.data.screen.blocks[1].content.get(0).playlist?.pagination?.totalSize ?: 0
-                currentContent = assetResponse.data.screen.blocks[0].content[0].playlist?.contents?.get(0)
+                currentContent = assetResponse.data.screen.blocks[0].content[0].playlist?.contents?.getOrNull(0)
             }
 
             // Indexes content[0] outside the guard above, so a series response must carry at least
