@@ -295,7 +295,7 @@ class EpgFragment :
 
     private fun observeConnectivityChange() {
         if (activity != null) {
-            watcher.connectivityLiveData.observe(activity!!) { connected: Boolean ->
+            watcher.connectivityLiveData.observe(viewLifecycleOwner) { connected: Boolean ->
                 if (connected) {
                     // Runs 200 ms after connectivity returns and re-checks the view, player and
                     // PIN popup at that moment. Playback is never resumed behind an open PIN
