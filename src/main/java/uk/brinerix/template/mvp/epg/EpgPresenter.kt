@@ -46,6 +46,7 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
 				}
 
 				override fun onError(e: Throwable) {
+					view?.displayLoading(false)
 					view?.onError(Error(e.localizedMessage))
 				}
 			})
@@ -78,6 +79,7 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
 				}
 
 				override fun onSuccess(assetEntitlementResponse: AssetEntitlementResponse) {
+					view?.displayLoading(false)
 					if (assetEntitlementResponse.isEntitled) {
 						view?.onEntitlementsResponse(true, channel, scheduleData, goToPlayer)
 					} else {
@@ -91,6 +93,7 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
 						return
 					}
 
+					view?.displayLoading(false)
 					view?.onError(ApiUtils.getErrorFromThrowable(e))
 				}
 			})
@@ -171,7 +174,7 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
 				}
 
 				override fun onError(e: Throwable) {
-					removeFavourite(assetId)
+					view?.onError(ApiUtils.getErrorFromThrowable(e))
 				}
 			})
 	}
