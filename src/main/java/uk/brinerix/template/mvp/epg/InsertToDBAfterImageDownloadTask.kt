@@ -34,6 +34,11 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
         BasePresenter.getInstance()
     }
 
+    private companion object {
+        // Picasso holds targets weakly, so each pending target is kept here until its callback runs.
+        private val pendingTargets = mutableSetOf<Target>()
+    }
+
     /**
      * The single item is observed on the main thread, so the Picasso request starts there.
      */
@@ -66,6 +71,7 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
             .load(ImageUtils.ImageResizeProperties(imageUrl, ImageUtils.ImageResizeProperties.getScreenSizeImageResizeProperties()).getResizeUrl())
             .into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
+                    pendingTargets.remove(this)
                     intent.apply {
                         putExtra("bitmap", bitmap)
                         // The request code is reminderId as Int. With FLAG_UPDATE_CURRENT, the
@@ -82,6 +88,7 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
                 // A failed download falls back to the launcher icon, so the alarm and the reminder
                 // are still created.
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    pendingTargets.remove(this)
                     val bitmap = BitmapFactory.decodeResource(EPGManager.AppContext.resources, R.mipmap.ic_launcher)
                     intent.apply {
                         putExtra("bitmap", bitmap)
@@ -93,6 +100,6 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                 }
-            })
+            }.also { pendingTargets.add(it) })
     }
 }
