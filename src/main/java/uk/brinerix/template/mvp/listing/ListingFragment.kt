@@ -195,7 +195,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, OnItemClickedListen
         }
         val player = PlayerContent.create(content.id.toString(), content.image?.getImageUrl(), content.name, content.playlistId,
             content.type, false, stream.isTrailer, false, content)
-        storePlayerViewData(PlayerViewData.createInstance(playlist = listOf(player), playerType = videoInfoResponse.data?.screen?.layout?.type,
+        storePlayerViewData(PlayerViewData.createInstance(playlist = listOf(player), playerType = videoInfoResponse?.data?.screen?.layout?.type,
             assetType = content.type, isTrailer = stream.isTrailer))
         startActivity(PlayerActivity.createIntent(context))
     }
