@@ -224,7 +224,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
             supportActionBar?.title = response.dataAsset.name
 
             if (doesEventContainReminderButton) {
-                this.assetResponse?.data?.let { presenter.checkReminderAlreadyAdded(it) }
+                presenter.checkReminderAlreadyAdded(response.data)
             }
         }
 
