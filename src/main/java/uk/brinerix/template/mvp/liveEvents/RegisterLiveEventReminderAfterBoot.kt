@@ -21,16 +21,16 @@ class RegisterLiveEventReminderAfterBoot : BroadcastReceiver() {
     }
 
     /**
-     * Reschedules the notification of the first stored live event reminder,
+     * Reschedules the notification of each stored live event reminder,
      * or removes it when the event has already started.
      */
     private fun registerPendingNotification() {
 
         try {
             val basePresenter = BasePresenter.getInstance()
-            // Only the first stored reminder is handled; any others are not rescheduled here.
+            // Every stored reminder is handled in turn.
             basePresenter.getAllLiveReminder { pendingNotification ->
-                pendingNotification.firstOrNull()?.let { notification ->
+                pendingNotification.forEach { notification ->
                     when {
                         // A start time already passed means the event has begun; a start time
                         // equal to now still counts as upcoming.

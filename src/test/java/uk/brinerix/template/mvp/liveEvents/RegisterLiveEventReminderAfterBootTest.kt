@@ -52,4 +52,14 @@ class RegisterLiveEventReminderAfterBootTest {
         assertEquals(LiveEventAlarmReceiver::class.java.name, intent.component?.className)
         assertEquals(302, intent.getIntExtra(uk.brinerix.template.managers.NotificationManager.NOTIFICATION_ID_KEY, -1))
     }
+
+    /** Each coming event keeps its own reminder after a reboot, not only the first one stored. */
+    @Test
+    fun everyFutureReminderRingsAgainAfterBoot() {
+        reminders.addReminder(LiveEventReminder(302, "Evening Concert", "soon", System.currentTimeMillis() + 3_600_000))
+        reminders.addReminder(LiveEventReminder(303, "Morning Match", "later", System.currentTimeMillis() + 7_200_000))
+        boot()
+        val ids = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getIntExtra(uk.brinerix.template.managers.NotificationManager.NOTIFICATION_ID_KEY, -1) }
+        assertEquals(setOf(302, 303), ids.toSet())
+    }
 }
