@@ -14,6 +14,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -77,6 +78,7 @@ abstract class BaseLiveEventsHandler(
         if (contents != null && isValidEvent) {
             Log.d("EVENT_STATUS", "STATUS: ${status}")
             liveEventsView?.liveEventsPresenter?.getEventStatus(contents) { response, error ->
+                if (response == null) return@getEventStatus
 
                 val previousStatus = currentStatus
                 val newStatus = response?.getParsedStatus(statusTracker)
@@ -200,7 +202,7 @@ abstract class BaseLiveEventsHandler(
         // is dismissed after one second.
         previousStatus?.let {
             liveEventsView?.showEventLoadingOverlayPopup()
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
                 liveEventsView?.dismissEventLoadingOverlayPopup()
             }
