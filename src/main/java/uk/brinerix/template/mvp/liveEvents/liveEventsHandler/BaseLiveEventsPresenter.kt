@@ -224,6 +224,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                     if (handleNonRecoverableSessionError(e)) {
                         return
                     }
+                    updateFavouriteState(detailsAssetParams, favouriteProcessing = false)
                     // The processing call at the start left isFavourite unchanged, so the caller
                     // gets the last known value. After a session error the callback never runs.
                     callback(isFavourite)
@@ -261,10 +262,8 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                         return
                     }
                     updateFavouriteState(detailsAssetParams, false, false)
-                    // A failed add resets the flag to false and then sends a remove request. If
-                    // that remove also fails, it sends an add again, so the two calls keep
-                    // alternating until one succeeds or a session error stops them.
-                    removeFromFavourites(detailsAssetParams)
+                    // A failed add resets the flag to false and tells the view the change failed.
+                    (getView() as? BaseLiveEventsView)?.onFavouriteFailed()
                 }
             })
     }
@@ -297,7 +296,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                     if (handleNonRecoverableSessionError(e)) {
                         return
                     }
-                    // Mirror of the add failure path: the flag goes back to true and an add
+                    // On a failed remove the flag goes back to true and an add
                     // request is sent.
                     updateFavouriteState(detailsAssetParams, true, false)
                     addToFavourites(detailsAssetParams)
