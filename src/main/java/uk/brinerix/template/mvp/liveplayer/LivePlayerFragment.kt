@@ -57,7 +57,8 @@ class LivePlayerFragment : Fragment() {
             isFromAutoPlay = bundle.getBoolean(ARG_IS_FROM_AUTO_PLAY)
 
 
-            injectPlayerFragment(getLivePlayer(playerLayout.lowercase()))
+            if (childFragmentManager.findFragmentByTag(CURRENT_FRAGMENT) == null)
+                injectPlayerFragment(getLivePlayer(playerLayout.lowercase()))
         } else {
             // With no arguments there is nothing to play, so the screen is left. The inflated root
             // is still returned because onCreateView must return a view.
