@@ -287,6 +287,7 @@ open class LivePlayerPresenter(
                     }
 
                     override fun onSuccess(response: VideoInfoResponse) {
+                        view?.displayLoading(false)
                         onVideoInfoResponse(response, content)
                     }
 
@@ -294,6 +295,7 @@ open class LivePlayerPresenter(
                         // A failed fetch clears the cached content and response, so the next call
                         // for the same channel requests again; the view gets a null response, not
                         // an error.
+                        view?.displayLoading(false)
                         onVideoInfoResponse(null, null)
                     }
                 })
@@ -325,6 +327,7 @@ open class LivePlayerPresenter(
                     }
 
                     override fun onSuccess(assetEntitlementResponse: AssetEntitlementResponse) {
+                        view?.displayLoading(false)
                         if (assetEntitlementResponse.isEntitled) {
                             view?.onEntitlements(true)
                         } else if (supportsSubscriptions()) {
@@ -339,6 +342,7 @@ open class LivePlayerPresenter(
                             return
                         }
 
+                        view?.displayLoading(false)
                         view?.onError(ApiUtils.getErrorFromThrowable(e))
                     }
                 })
