@@ -1,6 +1,7 @@
 package uk.brinerix.template.mvp.liveplayer
 
 import android.os.Looper
+import android.view.WindowManagerGlobal
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.plugins.RxJavaPlugins
@@ -17,11 +18,14 @@ import org.robolectric.Shadows.shadowOf
 import uk.brinerix.multiplayerview.MultiPlayerView
 import uk.brinerix.standin.StandInServer
 import uk.brinerix.template.R
+import uk.brinerix.template.StartServerRule.Companion.findShown
+import uk.brinerix.template.StartServerRule.Companion.tap
 import uk.brinerix.template.adapters.LiveTvDChannelAdapter
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.CrmRepositoryImpl
+import uk.brinerix.template.utils.SharedPreferencesUtils
 
 @RunWith(RobolectricTestRunner::class)
 class LivePlayerActivityTest {
@@ -75,5 +79,30 @@ class LivePlayerActivityTest {
         val secondStream = playerView.playVideoParams?.videoData?.url
         assertTrue("plays channel 403: $secondStream", secondStream?.contains("/403/") == true)
         assertEquals(position, adapter.selectedPosition)
+    }
+
+    /** With Wi-Fi only on mobile data the player asks first; continuing in the alert plays the channel. */
+    @Test
+    fun continuingPastTheWifiOnlyAlertPlaysTheChannel() {
+        BasePresenter.getInstance().setAppStrings(CmsRepositoryImpl().fetchAppStrings("en", "android").blockingGet())
+        SharedPreferencesUtils.setWifiOnly(true)
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            LivePlayerActivity.startActivity(host, null, "live_player_f", 401, -1L, -1, false)
+            val player = Robolectric.buildActivity(LivePlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            idle()
+
+            // Two alerts are open, the player's own and the channel's: the viewer continues in each.
+            repeat(2) {
+                tap(WindowManagerGlobal.getInstance().windowViews.last { findShown(it, "Continue watching") != null }, "Continue watching")
+                idle()
+            }
+            val playerView = player.findViewById<MultiPlayerView>(R.id.player_view)
+            assertTrue("the player is created", playerView.isPlayerViewCreated)
+            val stream = playerView.playVideoParams?.videoData?.url
+            assertTrue("plays channel 401: $stream", stream?.contains("/401/") == true)
+        } finally {
+            SharedPreferencesUtils.setWifiOnly(false)
+        }
     }
 }

@@ -208,7 +208,7 @@ abstract class BaseLivePlayerFragment :
         // In wifi-only mode without wifi the player is not initialised here, and the alert handles
         // the user's choice.
         if (SharedPreferencesUtils.isWifiOnly() && !AppUtils.isConnectedToWifi()) {
-            displayWifiOnlyAlert(activity)
+            displayWifiOnlyAlert(activity, { initPlayer(); playerView?.resume() })
         } else {
             initPlayer()
             playerView?.resume()
