@@ -140,6 +140,8 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
     private var previousElevation = 0f
     private var popupWindow: PopupWindow? = PopupWindow()
     private val selectedPosition = -1
+    // Holds reminder image targets until their load callbacks have run
+    private val reminderTargets = HashSet<Target>()
 
     /**
      * Guide
@@ -348,6 +350,8 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
 
         presenter?.detach()
         playerView?.destroy()
+        uiHandler?.removeCallbacks(updateUI)
+        cancelControlsTimer()
 
         targetFragment?.let {
             val intent = Intent()
@@ -407,12 +411,11 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
     }
 
     override fun onResume() {
-        // While in picture-in-picture, the whole resume setup, including super.onResume(), is
-        // skipped.
+        super.onResume()
+        // While in picture-in-picture, the resume setup after super.onResume() is skipped.
         if (activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity?.isInPictureInPictureMode!!)) {
             return
         }
-        super.onResume()
 
         (activity as Activity).also { activity ->
             Handler().postDelayed({ activity.requestedOrientation  = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE }, 2000L)
@@ -437,9 +440,9 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
             // If epg data is available, get current item position
             epgData?.let { data ->
                 val list = data.blocks?.get(0)?.content?.get(0)?.playlist?.contents
-                // This local shadows the property. It is the adapter's selected channel, and the
-                // selected index is assumed to be within the list.
-                val currentChannel = channelAdapter?.let { list?.get(it.selectedPosition) }
+                // This local shadows the property. It is the adapter's selected channel, or null
+                // when no channel is selected.
+                val currentChannel = channelAdapter?.let { list?.getOrNull(it.selectedPosition) }
                 val listSize = list?.size ?: -1
                 // selectedPosition is a constant -1, so the formula always applies. It picks a
                 // multiple of listSize near Int.MAX_VALUE / 2, plus one more lap, so the start
@@ -548,7 +551,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
 
         // Create items for schedule view
         programsList.clear()
-        programsList.addAll(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(currentItemPosition)?.scheduling ?: listOf())
+        programsList.addAll(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.getOrNull(currentItemPosition)?.scheduling ?: listOf())
 
         binding?.channelsRv?.let { binding -> binding.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false) }
         channelAdapter = LiveTvDChannelAdapter(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents, this, accessibilityIDs)
@@ -581,7 +584,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
         binding?.channelsRv?.scrollToPosition(itemPosition ?: -1)
         // This selects the channel through the click path. The channel is played only if it
         // differs from currentChannel, after entitlement checks.
-        onChannelItemClicked(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(itemPosition ?: -1), itemPosition ?: -1)
+        onChannelItemClicked(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.getOrNull(itemPosition ?: -1), itemPosition ?: -1)
 
         channelAdapter?.notifyDataSetChanged()
     }
@@ -1012,9 +1015,9 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
             if (!isSettingAllChannels) {
                 // Restricted unless the first rating for the setting's country is within the allowed level
                 var isChannelRestricted = true
-                // Ratings are read from currentChannel. Only the first rating matching the
+                // Ratings are read from nextChannel. Only the first rating matching the
                 // setting's country decides. If no rating matches, the channel stays restricted.
-                val ratings = currentChannel?.ageRating ?: emptyList()
+                val ratings = nextChannel.ageRating ?: emptyList()
                 for (rating in ratings) {
                     if (rating.countryCode != setting?.countryCode) {
                         continue
@@ -1362,6 +1365,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
 
                 // Schedule the alarm that shows the reminder notification
                 private fun scheduleReminder() {
+                    reminderTargets.remove(this)
                     // If the fragment has lost its context by the time the image load finishes, no
                     // alarm is set.
                     val ctx = context ?: return
@@ -1371,6 +1375,7 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
                 }
             }
 
+            reminderTargets.add(target)
             Picasso.get().load(notificationImage).into(target)
         }
     }
