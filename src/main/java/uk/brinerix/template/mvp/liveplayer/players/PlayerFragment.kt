@@ -273,6 +273,8 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
 
     override fun onDestroy() {
         super.onDestroy()
+        updateUiRunnable?.let { uiHandler?.removeCallbacks(it) }
+        cancelControlsTimer()
         presenter?.detach()
         presenter = null
         videoView?.destroy(false)
@@ -1088,12 +1090,10 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
             exitPlayer()
         }
         when {
-            // Moving onto the last index ends playback instead of playing it.
-            positionToPlay == contents.size - 1 -> exitPlayer()
-            // Compares the stored position, not the requested one. With 5 contents (last index 4),
-            // a request for index 4 exits, and play runs only while the current position is 2 or
-            // less.
-            this.positionToPlay + 1 < (contents.size - 1) -> play(positionToPlay, contents.getOrNull(positionToPlay)?.id?.toString() ?: "null")
+            // Moving past the last index ends playback.
+            positionToPlay >= contents.size -> exitPlayer()
+            // Any requested index within contents plays that channel.
+            positionToPlay < contents.size -> play(positionToPlay, contents.getOrNull(positionToPlay)?.id?.toString() ?: "null")
             else -> exitPlayer()
         }
     }
@@ -1233,6 +1233,8 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
                     displayContentPage(assetResponse, response)
                     null
                 }
+            } else {
+                presenter?.getVideoInfo(assetResponse?.dataAsset)
             }
         } else {
             presenter?.getVideoInfo(if (positionToPlay >= 0) contents.getOrNull(positionToPlay) else assetResponse?.dataAsset)
@@ -1281,7 +1283,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
             viewComponents?.backgroundImage?.visibility = View.GONE
             // The player layout and adapter are created only on the first successful video info.
             // Later channels reuse them.
-            if (playerAdapter == null) {
+            if (playerAdapter == null && updateUiRunnable == null) {
                 playerLayout = videoInfoResponse.data?.screen?.blocks?.firstOrNull()?.content?.firstOrNull()?.layout
                 loadViewStyles()
             }
@@ -1397,7 +1399,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
                 positionToPlay = lastPlayedChannel.toInt()
                 // Reads the restored index from getPlayerContentsFrom(contents), so that list must
                 // line up with contents.
-                currentlyPlayingChId = LivePlayerFragment.getPlayerContentsFrom(contents)[positionToPlay].assetId
+                currentlyPlayingChId = LivePlayerFragment.getPlayerContentsFrom(contents).getOrNull(positionToPlay)?.assetId ?: currentlyPlayingChId
             }
         }
     }
