@@ -246,14 +246,13 @@ abstract class BaseLivePlayerFragment :
             it.findViewById<View?>(R.id.app_bar_layout)?.setBackgroundColor(color)
             (it as? AppCompatActivity)?.supportActionBar?.let { supportActionBar ->
                 supportActionBar.setBackgroundDrawable(ColorDrawable(color))
-                // With the "home_c" menu orientation the home and up buttons stay off. Otherwise
-                // the action bar hidden in onResume is shown again.
+                // With the "home_c" menu orientation the home and up buttons stay off. The action
+                // bar hidden in onResume is shown again.
                 if (presenter?.appSettings?.menuOrientation.equals("home_c", true)) {
                     supportActionBar.setDisplayShowHomeEnabled(false)
                     supportActionBar.setDisplayHomeAsUpEnabled(false)
-                } else {
-                    supportActionBar.show()
                 }
+                supportActionBar.show()
             }
             it.window?.decorView?.systemUiVisibility = previousUiVisibility
             it.findViewById<View?>(R.id.app_bar_layout)?.elevation = previousElevation

@@ -381,9 +381,8 @@ class LivePlayerDFragment : AppVideoFeaturesFragment(), PlayerFirebaseAnalyticsD
                     if (presenter?.appSettings?.menuOrientation.equals("home_c", true)) {
                         it.setDisplayShowHomeEnabled(false)
                         it.setDisplayHomeAsUpEnabled(false)
-                    } else {
-                        it.show()
                     }
+                    it.show()
                 }
 
                 playerView?.pause()

@@ -44,7 +44,8 @@ class PreviousUiStateManager(private val activity: Activity) {
             if (presenter.appSettings?.menuOrientation.equals("home_c", true)) {
                 it.setDisplayShowHomeEnabled(false)
                 it.setDisplayHomeAsUpEnabled(false)
-            } else it.show()
+            }
+            it.show()
         }
         activity.window?.decorView?.systemUiVisibility = previousUiVisibility
     }
