@@ -541,8 +541,8 @@ class LiveTvFragment : BaseOptionsFragment(), PlayerFirebaseAnalyticsDataView, L
 
     private fun setUpGridCarouselWidget(data: EpgResponse.Data?) {
 
-        // A missing widget becomes an empty Widgets(), but its layout is dereferenced with !!
-        // below, so a missing layout throws.
+        // A missing widget becomes an empty Widgets(). The carousel is only configured when a
+        // layout is present.
         val contentModel: Widgets? =
             data?.blocks?.firstOrNull()?.content?.firstOrNull() ?: Widgets()
         val playlist = contentModel?.playlist
@@ -566,6 +566,7 @@ class LiveTvFragment : BaseOptionsFragment(), PlayerFirebaseAnalyticsDataView, L
         viewComponents?.channelsGridCarousel?.setOnLoadMoreListener(this)
 
         viewComponents?.channelsGridCarousel?.apply {
+            if (contentModel?.layout == null) return@apply
             setVideoFeaturesView(this@LiveTvFragment)
                 .setItems(contentModel)
                 .setItemBackgroundColor(ContextCompat.getColor(App.getInstance().context!!, R.color.color_no_5))
@@ -977,7 +978,7 @@ class LiveTvFragment : BaseOptionsFragment(), PlayerFirebaseAnalyticsDataView, L
             var shouldDisplayPinPopup = true
             // Only the first rating for the user's country decides. If no rating matches that
             // country, the pin is asked for.
-            for (ageRating in currentChannel?.ageRating ?: listOf()) {
+            for (ageRating in (if (menuOptions?.customValue.equals("grid", true)) contentToPlayer else currentChannel)?.ageRating ?: listOf()) {
                 if (ageRating.countryCode != parentalControlsSelected.countryCode) continue
                 if (ageRating.level <= parentalControlsSelected.level) shouldDisplayPinPopup = false
                 break
