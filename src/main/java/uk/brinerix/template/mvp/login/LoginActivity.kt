@@ -47,6 +47,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView {
 
     private lateinit var binding: ActivityLoginBinding
     private val presenter: LoginPresenter by lazy { presenterFactory.create(this) }
+    private var lastProvider: LoginProvider? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +90,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView {
 
     /** An email is asked for when the server's provider signs in by email; the password must not be empty. */
     private fun login() = with(binding.loginForm) {
+        lastProvider = null
         val emailValid = if (LoginProvider.hasAuthTypeEmailPassword()) ValidationUtils.isValid(usernameTiet, ValidationUtils.RULE_EMAIL)
         else !usernameTiet.text.isNullOrBlank()
         val passwordValid = !passwordTiet.text.isNullOrBlank()
@@ -99,7 +101,10 @@ class LoginActivity : Hilt_LoginActivity(), LoginView {
 
     /** Facebook and Twitter give no provider when their sign-in is not available on the device. */
     private fun loginWith(provider: LoginProvider?) {
-        if (provider != null) presenter.login(provider)
+        if (provider != null) {
+            lastProvider = provider
+            presenter.login(provider)
+        }
         else onError(Error(presenter.loadString(getString(R.string.login_provider_unavailable_key))))
     }
 
@@ -120,7 +125,10 @@ class LoginActivity : Hilt_LoginActivity(), LoginView {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == DeviceListActivity.DEVICE_LIST_CODE && resultCode == RESULT_OK) login()
+        if (requestCode == DeviceListActivity.DEVICE_LIST_CODE && resultCode == RESULT_OK) {
+            val provider = lastProvider
+            if (provider != null) presenter.login(provider) else login()
+        }
     }
 
     /** The signed-in user may have other settings and strings: they are loaded again. */
