@@ -1,10 +1,12 @@
 package uk.brinerix.template.models.appiumAccessibilityIDs
 
 import android.content.Context
+import org.parceler.Parcel
 import uk.brinerix.template.R
 import uk.brinerix.template.extensions.toSnakeLowerCase
 import uk.brinerix.template.models.dto.Options
 
+@Parcel
 data class MyStuffAccessibilityIDs(
     val titlePage: String = "",
     val recentlyWatched: String = "",

@@ -577,6 +577,9 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
             val myStuffCategoryFragment = newInstance(menuOptions, MyStuffCategoryStyle.STYLE_A)
             val args = myStuffCategoryFragment.arguments ?: Bundle()
             args.putString(ARG_CATEGORY_TO_LOAD, categoryToLoad)
+            if (accessibilityIDs != null) {
+                args.putParcelable(ARG_ACCESSIBILITY_IDS, Parcels.wrap(accessibilityIDs))
+            }
             myStuffCategoryFragment.arguments = args
             return myStuffCategoryFragment
         }
