@@ -715,7 +715,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     internal fun playerFixedSeek(isBackwardSeek: Boolean) {
         // A tap that counts as quick grows the running total by one step in its direction.
-        // Otherwise the total restarts at a single positive step. The sign does not matter,
+        // Otherwise the total restarts at a single step in its direction. The sign does not matter,
         // because the target below uses absoluteValue.
         if (didCalledFixedSeekQuickly) {
             if (isBackwardSeek) {
@@ -724,7 +724,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
                 accumulativeFixedSeekDuration += fixedSeekDuration
             }
         } else {
-            accumulativeFixedSeekDuration = fixedSeekDuration
+            accumulativeFixedSeekDuration = if (isBackwardSeek) -fixedSeekDuration else fixedSeekDuration
         }
 
         lastFixedSeekClicked = System.currentTimeMillis()
@@ -992,13 +992,13 @@ class PlayerActivity : Hilt_PlayerActivity(),
     override fun onStop() {
         super.onStop()
         isPlayerScreenActive = false
-        finishReceiver?.let {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
-        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        finishReceiver?.let {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+        }
         uiJob?.cancel()
         videoView?.destroy(false)
         presenter.detach()
@@ -2782,6 +2782,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
         // Playback restarts at the saved position only when an account was recorded before login
         // and the new one differs from it.
         if (userInfoBeforeLogin != null && userInfoBeforeLogin != account) {
+            onLoginSuccess = true
             playVideo(positionBeforeLogin)
         }
     }
