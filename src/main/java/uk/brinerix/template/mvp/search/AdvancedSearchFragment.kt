@@ -19,7 +19,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 @AndroidEntryPoint
 class AdvancedSearchFragment : Hilt_AdvancedSearchFragment<FragmentSearchBinding>() {
 
-    private val screen by lazy { SearchScreen(this, binding) }
+    private lateinit var screen: SearchScreen
     private val genres = linkedMapOf<String, String>()
     private val selectedTypes = mutableSetOf<String>()
     private val selectedGenres = mutableSetOf<String>()
@@ -47,6 +47,10 @@ class AdvancedSearchFragment : Hilt_AdvancedSearchFragment<FragmentSearchBinding
     override fun sendAnalyticsSearch(query: String) = screen.logSearch(query)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        screen = SearchScreen(this, binding)
+        genres.clear()
+        selectedGenres.clear()
+        selectedTypes.clear()
         screen.setUp(getOnQueryTextListener())
         presenter.appSettings?.enabledFavouritesAssetTypes.orEmpty().forEach { addToggle(it, it, selectedTypes) }
         launchKeyboardWithDelay()
