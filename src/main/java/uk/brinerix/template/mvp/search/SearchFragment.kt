@@ -18,7 +18,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
-    private val screen by lazy { SearchScreen(this, binding) }
+    private lateinit var screen: SearchScreen
 
     override fun getSearchView(): androidx.appcompat.widget.SearchView? = binding.searchView
 
@@ -32,8 +32,10 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         activityCallbacks?.hideKeyboard()
         true
     }, { text ->
-        screen.query = text
-        if (text.length >= (presenter.appSettings?.search?.minCharacters ?: 0).coerceAtLeast(1)) presenter.search(text)
+        if (text.length >= (presenter.appSettings?.search?.minCharacters ?: 0).coerceAtLeast(1)) {
+            screen.query = text
+            presenter.search(text)
+        }
         true
     })
 
@@ -42,6 +44,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     override fun sendAnalyticsSearch(query: String) = screen.logSearch(query)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        screen = SearchScreen(this, binding)
         screen.setUp(getOnQueryTextListener())
         launchKeyboardWithDelay()
     }
