@@ -102,6 +102,8 @@ class SearchPresenter @AssistedInject constructor(@Assisted private var view: Se
                         (response.screen.blocks[0] as Blocks).content
                     } catch (e: NullPointerException) {
                         ArrayList<Widgets>()
+                    } catch (e: IndexOutOfBoundsException) {
+                        ArrayList<Widgets>()
                     }
                     // Keeps only widgets whose playlist has at least one content. A null playlist
                     // or null contents counts as zero.
@@ -118,6 +120,8 @@ class SearchPresenter @AssistedInject constructor(@Assisted private var view: Se
                     try {
                         (response.screen.blocks[0] as Blocks).setContent(widgets)
                     } catch (e: NullPointerException) {
+                        // noop
+                    } catch (e: IndexOutOfBoundsException) {
                         // noop
                     }
                     // Decided on the filtered widgets, so a response whose playlists are all empty
@@ -222,6 +226,7 @@ class SearchPresenter @AssistedInject constructor(@Assisted private var view: Se
 
                 override fun onError(e: Throwable) {
                     if (handleNonRecoverableSessionError(e)) return
+                    view?.displayLoading(false)
                     view?.onError(ApiUtils.getErrorFromThrowable(e))
                 }
             })
