@@ -208,6 +208,8 @@ class MyAccountPresenter(
                 }
 
                 override fun onError(e: Throwable) {
+                    view?.displayLoading(false)
+
                     // A failed profiles request still shows the menu, built with an empty profile
                     // list.
                     displaySettings()
