@@ -105,10 +105,9 @@ class ViewAllPresenter(private var view: ViewAllView?,
                     }
 
                     override fun onSuccess(playlistResponse: PlaylistResponse) {
-                        // Assumes the response has at least one block with at least one content
-                        // item. A null playlist gives a null filter, which then takes the
-                        // per-genre path.
-                        val viewAllFilter = playlistResponse.screen.blocks[0].content[0].playlist?.viewAllFilterEnum
+                        // A missing block or content item, or a null playlist, gives a null
+                        // filter, which then takes the per-genre path.
+                        val viewAllFilter = playlistResponse.screen.blocks.getOrNull(0)?.content?.getOrNull(0)?.playlist?.viewAllFilterEnum
                         if (viewAllFilter == ViewAllFilter.NONE || viewAllFilter == ViewAllFilter.NOT_DEFINED) {
                             view?.displayLoading(false)
                             // Without a filter, the playlist is shown as returned and no per-genre
@@ -158,6 +157,11 @@ class ViewAllPresenter(private var view: ViewAllView?,
             mViewAllFilter = originalPlaylistResponse?.screen?.blocks?.get(0)?.content?.get(0)?.playlist?.viewAllFilterEnum
             genresList = originalPlaylistResponse?.screen?.blocks?.get(0)?.content?.get(0)?.playlist?.genres
 
+            if (genresList.isNullOrEmpty()) {
+                view?.displayLoading(false)
+                originalPlaylistResponse = null
+                playlistResponse?.let { view?.displayPlaylist(it) }
+            }
             for (genres in genresList
                     ?: emptyList()) {
                 // Recurses into getPlaylist with the genre set, so this makes one request per
