@@ -320,7 +320,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         // The query carries the current Unix time in whole seconds, e.g. 1700000000999 ms becomes
         // 1700000000, so the URL changes every second.
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl()).create(CmsEndpointInterface::class.java)
-            .getApis("http://cms.example/swagger/demo/beacon.json?timestamp=${System.currentTimeMillis() / 1000}")
+            .getApis("https://cms.example/swagger/demo/beacon.json?timestamp=${System.currentTimeMillis() / 1000}")
     }
 
     override fun fetchContentRelated(
