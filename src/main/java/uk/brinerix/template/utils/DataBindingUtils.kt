@@ -57,8 +57,8 @@ object DataBindingUtils {
             // 0 removes the rule, so binding false undoes an earlier true.
             0
         }
-        // The rule set is CENTER_IN_PARENT, which centers horizontally as well as vertically.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, verb)
+        // The rule set is CENTER_VERTICAL, which centers vertically only.
+        params.addRule(RelativeLayout.CENTER_VERTICAL, verb)
         // Reassigning the params makes the view request a new layout.
         view.layoutParams = params
 
