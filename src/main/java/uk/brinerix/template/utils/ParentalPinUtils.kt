@@ -18,7 +18,7 @@ object ParentalPinUtils {
                 // instead.
                 if (instance.hasParentalControlsActive() &&
                         parentalControls.isEnabled &&
-                        !(parentalControls.setting != null && parentalControls.setting!!.id == 0)) {
+                        parentalControls.setting != null && parentalControls.setting!!.id != 0) {
                     // Asks for the PIN only when a rating for the same country is above the set
                     // level. An equal level passes.
                     if (ageRating.any { it.countryCode == parentalControls.setting!!.countryCode && it.level > parentalControls.setting!!.level }) {
