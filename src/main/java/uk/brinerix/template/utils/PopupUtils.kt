@@ -316,11 +316,11 @@ object PopupUtils {
         SharedPreferencesUtils.setPreviousAppMajorVersionRateAppPopup()
 
         // After every third display (3, 6, 9, ...) within the same major version, nothing is shown
-        // or stored while appLastTimeDisplayed is at most maxDaysTillPopupAllowed. A different
-        // major version skips this hold.
-        if (appDisplayedCounter != 0L && (appDisplayedCounter % 3) == 0L && appLastTimeDisplayed <= maxDaysTillPopupAllowed && isSameMajorVersion) {
+        // or stored while the days since the last display are at most maxDaysTillPopupAllowed. A
+        // different major version skips this hold.
+        if (appDisplayedCounter != 0L && (appDisplayedCounter % 3) == 0L && TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - appLastTimeDisplayed) <= maxDaysTillPopupAllowed && isSameMajorVersion) {
             // Popup is not displayed and no counter is updated in this case
-        } else if(appInteractionsCounter > interactionsNeeded && appLastTimeDisplayed > daysNeeded) {
+        } else if(appInteractionsCounter > interactionsNeeded && TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - appLastTimeDisplayed) > daysNeeded) {
             // Both thresholds were passed. The interaction count restarts, and the display count
             // and timestamp advance, which raises both thresholds for the next time.
             makeWindowDelayedTvPopup = true
