@@ -98,7 +98,7 @@ class FacebookLoginProviderImpl: LoginProvider {
     }
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     /**
