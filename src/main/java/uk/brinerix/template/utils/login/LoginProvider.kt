@@ -159,7 +159,7 @@ abstract class LoginProvider: Parcelable {
     abstract fun performLogin(repository: CrmRepository, observer: SingleObserver<LoginSuccessResponse>)
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     /**
