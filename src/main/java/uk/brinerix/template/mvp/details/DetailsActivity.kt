@@ -487,11 +487,10 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     }
 
     /**
-     * A null fragment gives null. A template fragment that does not implement AppVideoFeaturesView
-     * makes this cast throw.
+     * A null fragment gives null.
      */
     override val videoFeaturesView: AppVideoFeaturesView?
-        get() = baseFragment as AppVideoFeaturesView?
+        get() = baseFragment
 
     fun onSeasonAdapterSet() {}
 
