@@ -24,6 +24,7 @@ import uk.brinerix.template.models.dto.EpisodesResponse
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.Layout
 import uk.brinerix.template.models.dto.VideoInfoResponse
+import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.details.DetailsPresenter
 import uk.brinerix.template.mvp.details.DetailsView
 import uk.brinerix.template.mvp.details.SubscriptionsDialogFragment
@@ -224,10 +225,9 @@ abstract class ViewAllSeasonsFragment : AppVideoFeaturesFragment(), DetailsView,
                 )
             )
 
-            // Player request code
             startActivityForResult(
                 intent,
-                13244
+                DetailsActivity.START_PLAYER_CODE
             )
         }
     }
