@@ -857,8 +857,7 @@ class EpgFragment :
             return
         }
         // True for tablet components and also when no view components exist.
-        val presArg = if (viewContents == null || viewContents is EpgATabletViewComponents) true else false
-        if (presArg) {
+        if (viewContents == null || viewContents is EpgATabletViewComponents) {
             val favouritesStr =
                 if (EPGManager.getEpgPresenterAdapter().getFavouritesIDs().contains(
                         channel?.id,
