@@ -351,7 +351,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
         set(value) {
             viewData.isOfflineMode = value }
 
-    private var isUserAuthorized: ListUtils.Predicate<Contents>? = ListUtils.Predicate<Contents> { contents -> isUserAuthorizedLambda1(contents) }
+    private var isUserAuthorized: ListUtils.Predicate<Contents>? = ListUtils.Predicate<Contents> { contents -> isFirstPlayAuthorized(contents) }
 
     private val myScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -480,7 +480,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
      * The content of the first play is authorized by the server's entitlement answer that comes
      * before it (onCheckEntitlements), so it plays.
      */
-    private fun isUserAuthorizedLambda1(contents: Contents): Boolean = true
+    private fun isFirstPlayAuthorized(contents: Contents): Boolean = true
 
     /**
      * Sets up the player screen once player data arrives: builds the view components,
