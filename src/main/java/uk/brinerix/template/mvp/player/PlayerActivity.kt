@@ -521,13 +521,13 @@ class PlayerActivity : Hilt_PlayerActivity(),
             // adjusted once its size is known.
             if (playerType == PlayerType.PLAYER_B) {
                 viewComponents?.topBar?.viewTreeObserver?.addOnGlobalLayoutListener(
-                    RelatedVideosDecorationListener1(
+                    PlayerBRelatedVideosDecorationListener(
                         this
                     )
                 )
             } else if (playerType == PlayerType.PLAYER_D) {
                 viewComponents?.topBar?.viewTreeObserver?.addOnGlobalLayoutListener(
-                    RelatedVideosDecorationListener2(
+                    PlayerDRelatedVideosDecorationListener(
                         this
                     )
                 )

@@ -3,9 +3,9 @@ package uk.brinerix.template.mvp.player
 import android.view.ViewTreeObserver
 
 /**
- * Applies decorations (variant 2) to the related videos recycler view after layout.
+ * Applies decorations to the related videos recycler view after the top bar is laid out.
  */
-class RelatedVideosDecorationListener2(
+class PlayerBRelatedVideosDecorationListener(
     private val activity: PlayerActivity
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {

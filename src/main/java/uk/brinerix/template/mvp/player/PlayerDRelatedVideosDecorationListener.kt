@@ -3,9 +3,9 @@ package uk.brinerix.template.mvp.player
 import android.view.ViewTreeObserver
 
 /**
- * Applies decorations to the related videos recycler view after the top bar is laid out.
+ * Applies decorations to the related videos recycler view after layout.
  */
-class RelatedVideosDecorationListener1(
+class PlayerDRelatedVideosDecorationListener(
     private val activity: PlayerActivity
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
