@@ -67,7 +67,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
      */
     fun getAssetDetails(detailsAssetParams: DetailsAssetParams, eventStatus : String) {
         getView()?.takeIf { it is BaseLiveEventsView }?.let {
-            (it as BaseLiveEventsView).displayLoading(true)
+            it.displayLoading(true)
         }
 
         cmsrepository.fetchLiveEventsDetails(
@@ -89,12 +89,12 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                         mockedResponse.data = mutableListOf(AssetEntitlementResponse.Data(), AssetEntitlementResponse.Data())
                         response.setupFilteredConditionalButtons(mockedResponse, eventStatusResponse)
                         getIsFavourite(detailsAssetParams) { _ ->
-                            (getView() as? BaseLiveEventsView)?.let {
+                            getView()?.let {
                                 // Loading is hidden only after the favourite lookup returns, so
                                 // details and favourite state appear together.
                                 it.showAssetDetailsFrom(response)
                             }
-                            (getView() as? BaseLiveEventsView)?.let {
+                            getView()?.let {
                                 it.displayLoading(false)
                             }
                         }
@@ -106,10 +106,10 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                             // no CRM call is made.
                             response.setupFilteredConditionalButtons(AssetEntitlementResponse(), eventStatusResponse)
                             getIsFavourite(detailsAssetParams) { _ ->
-                                (getView() as? BaseLiveEventsView)?.let {
+                                getView()?.let {
                                     it.showAssetDetailsFrom(response)
                                 }
-                                (getView() as? BaseLiveEventsView)?.let {
+                                getView()?.let {
                                     it.displayLoading(false)
                                 }
                             }
@@ -118,7 +118,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                 }
 
                 override fun onError(e: Throwable) {
-                    (getView() as? BaseLiveEventsView)?.let {
+                    getView()?.let {
                         it.displayLoading(false)
                     }
                     // Loading is cleared first so a session error that returns early does not
@@ -126,7 +126,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                     if (handleNonRecoverableSessionError(e)) {
                         return
                     }
-                    (getView() as? BaseLiveEventsView)?.let {
+                    getView()?.let {
                         it.onError(ApiUtils.getErrorFromThrowable(e))
                     }
                 }
@@ -142,7 +142,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
         assetResponse: AssetResponse
     ) {
         getView()?.takeIf { it is BaseLiveEventsView }?.let {
-            (it as BaseLiveEventsView).displayLoading(true)
+            it.displayLoading(true)
         }
 
         crmRepository.checkAssetEntitlements(
@@ -168,25 +168,25 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
 
 
                     getIsFavourite(detailsAssetParams) { _ ->
-                        (getView() as? BaseLiveEventsView)?.let {
+                        getView()?.let {
                             it.showAssetDetailsFrom(assetResponse)
                         }
                         // As in the free and logged-out paths, loading is hidden once the details
                         // are shown.
-                        (getView() as? BaseLiveEventsView)?.let {
+                        getView()?.let {
                             it.displayLoading(false)
                         }
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    (getView() as? BaseLiveEventsView)?.let {
+                    getView()?.let {
                         it.displayLoading(false)
                     }
                     if (handleNonRecoverableSessionError(e)) {
                         return
                     }
-                    (getView() as? BaseLiveEventsView)?.let {
+                    getView()?.let {
                         it.onError(ApiUtils.getErrorFromThrowable(e))
                     }
                 }
@@ -253,8 +253,8 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                     // Only a confirmed add sets the flag to true. Until then it holds the value
                     // from before the request.
                     updateFavouriteState(detailsAssetParams, true, false)
-                    (getView() as? BaseLiveEventsView)?.onFavouriteAdd()
-                    (getView() as? BaseLiveEventsView)?.showToastMessage(response.successResponse.description)
+                    getView()?.onFavouriteAdd()
+                    getView()?.showToastMessage(response.successResponse.description)
                 }
 
                 override fun onError(e: Throwable) {
@@ -263,7 +263,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                     }
                     updateFavouriteState(detailsAssetParams, false, false)
                     // A failed add resets the flag to false and tells the view the change failed.
-                    (getView() as? BaseLiveEventsView)?.onFavouriteFailed()
+                    getView()?.onFavouriteFailed()
                 }
             })
     }
@@ -287,12 +287,12 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
 
                 override fun onSuccess(response: SuccessResponseWithData) {
                     updateFavouriteState(detailsAssetParams, false, false)
-                    (getView() as? BaseLiveEventsView)?.onFavouriteRemoved()
-                    (getView() as? BaseLiveEventsView)?.showToastMessage(response.successResponse.description)
+                    getView()?.onFavouriteRemoved()
+                    getView()?.showToastMessage(response.successResponse.description)
                 }
 
                 override fun onError(e: Throwable) {
-                    (getView() as? BaseLiveEventsView)?.onFavouriteFailed()
+                    getView()?.onFavouriteFailed()
                     if (handleNonRecoverableSessionError(e)) {
                         return
                     }
@@ -316,14 +316,14 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
     ) {
         isFavourite = favourite
 
-        (getView() as? BaseLiveEventsView)?.updateFavourite(detailsAssetParams.assetId, favourite)
+        getView()?.updateFavourite(detailsAssetParams.assetId, favourite)
 
         setFavouriteProcessing(favouriteProcessing)
     }
 
     fun setUserRating(detailsAssetParams: DetailsAssetParams, rating: Int) {
         getView()?.takeIf { it is BaseLiveEventsView }?.let {
-            (it as BaseLiveEventsView).displayLoading(true)
+            it.displayLoading(true)
         }
 
         crmRepository.setUserRating(
@@ -342,23 +342,23 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(view: T?) : Detai
                 }
 
                 override fun onSuccess(successResponseWithData: SuccessResponseWithData) {
-                    (getView() as? BaseLiveEventsView)?.displayLoading(false)
+                    getView()?.displayLoading(false)
                     // Changes only after the server accepts the rating. A failed request leaves
                     // the previous value.
                     userRating = rating
-                    (getView() as? BaseLiveEventsView)?.displayUserRating(rating)
-                    (getView() as? BaseLiveEventsView)?.showToastMessage(successResponseWithData.successResponse.description)
+                    getView()?.displayUserRating(rating)
+                    getView()?.showToastMessage(successResponseWithData.successResponse.description)
                 }
 
                 override fun onError(e: Throwable) {
-                    (getView() as? BaseLiveEventsView)?.onFavouriteFailed()
+                    getView()?.onFavouriteFailed()
                     // A session error returns before loading is cleared. The session handler deals
                     // with the screen from there.
                     if (handleNonRecoverableSessionError(e)) {
                         return
                     }
-                    (getView() as? BaseLiveEventsView)?.displayLoading(false)
-                    (getView() as? BaseLiveEventsView)?.showToastMessage(
+                    getView()?.displayLoading(false)
+                    getView()?.showToastMessage(
                         ApiUtils.getErrorFromThrowable(e).getDescriptionOrDefault()
                     )
                 }
