@@ -66,7 +66,6 @@ import uk.brinerix.template.extensions.loadStringOrEmpty
 import uk.brinerix.template.listeners.OnLoadMoreListener
 import uk.brinerix.template.managers.Bookmarkable
 import uk.brinerix.template.managers.BookmarksObserver
-import uk.brinerix.template.models.appiumAccessibilityIDs.PlayerRelatedAccessibilityIDs
 import uk.brinerix.template.models.appiumAccessibilityIDs.PlayerVodAccessibilityIDs
 import uk.brinerix.template.models.custom.PlayerContent
 import uk.brinerix.template.models.custom.PlayerViewData
@@ -1584,7 +1583,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
                 popupWindow = PopupUtils.displayPlayerERelatedVideosPopup(
                     this,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?,
+                    accessibilityIDs,
                     playerLayout,
                     content,
                     null,
@@ -2451,7 +2450,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
                         this,
                         playerLayout?.showAssetDescription == 1,
                         playerLayout?.assetDescriptionSize ?: -1.0,
-                        accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                        accessibilityIDs
                     )
                 }
                 PlayerType.PLAYER_C -> {
@@ -2463,7 +2462,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
                         this,
                         playerLayout?.showAssetDescription == 1,
                         playerLayout?.assetDescriptionSize ?: -1.0,
-                        accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                        accessibilityIDs
                     )
                 }
                 else -> {
@@ -2476,7 +2475,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
                         presenter,
                         playerLayout?.showAssetDescription == 1,
                         playerLayout?.assetDescriptionSize ?: -1.0,
-                        accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                        accessibilityIDs
                     )
                 }
             }
@@ -2497,7 +2496,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
                     presenter,
                     false,
                     0.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    accessibilityIDs
                 )
             }
         }

@@ -55,7 +55,6 @@ import uk.brinerix.template.listeners.OnLoadMoreListener
 import uk.brinerix.template.managers.Bookmarkable
 import uk.brinerix.template.managers.BookmarksObserver
 import uk.brinerix.template.models.appiumAccessibilityIDs.PlayerLiveAccessibilityIDs
-import uk.brinerix.template.models.appiumAccessibilityIDs.PlayerRelatedAccessibilityIDs
 import uk.brinerix.template.models.custom.PlayerContent
 import uk.brinerix.template.models.dto.AccountInfoResponse
 import uk.brinerix.template.models.dto.AssetResponse
@@ -302,7 +301,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
                     this,
                     layout?.showAssetDescription == 1,
                     layout?.assetDescriptionSize ?: -1.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    accessibilityIDs
                 )
             }
             PlayerType.PLAYER_C -> {
@@ -314,7 +313,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
                     this,
                     layout?.showAssetDescription == 1,
                     layout?.assetDescriptionSize ?: -1.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    accessibilityIDs
                 )
             }
             PlayerType.PLAYER_E -> Unit
@@ -328,7 +327,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
                     presenter,
                     layout?.showAssetDescription == 1,
                     layout?.assetDescriptionSize ?: -1.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    accessibilityIDs
                 )
             }
         }
@@ -823,7 +822,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
 
         channelsPopupWindow = PopupUtils.displayPlayerERelatedVideosPopup(
             context,
-            accessibilityIDs as PlayerRelatedAccessibilityIDs?,
+            accessibilityIDs,
             playerLayout,
             playerContents,
             progressList,
