@@ -1331,7 +1331,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                         popupWindow = PopupUtils.showPopupStarRating(this@DetailsActivity,
                             currentContent.name,
                                 this@DetailsActivity,
-                                presenter as BasePresenter?,
+                                presenter,
                             userRating)
                     }
                 } else {
@@ -1377,7 +1377,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                         asset,
                         episodeToPlay,
                     isRating,
-                        (presenter as BasePresenter?))
+                        presenter)
             }
             else -> {
                 // Unknown actions only show their name.
@@ -1659,7 +1659,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                     popupWindow = PopupUtils.showPopupStarRating(this@DetailsActivity,
                         assetResponse?.getDataAsset()?.name,
                         this@DetailsActivity,
-                        presenter as BasePresenter?,
+                        presenter,
                         userRating)
                 }
             }
@@ -1676,7 +1676,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             popupWindow = PopupUtils.showPopupStarRating(this@DetailsActivity,
                 currentContent.name,
                 this@DetailsActivity,
-                presenter as BasePresenter?,
+                presenter,
                 userRating)
         }
     }
@@ -1847,7 +1847,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 DetailsUtils.setMultipleInfoA(tv,
                     asset,
                     accessibilityIDs,
-                    (presenter as BasePresenter?),
+                    presenter,
                     details,
                     actorsMargin,
                     episodeToPlay)
@@ -1864,7 +1864,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             DetailsUtils.setMultipleInfo(tv,
                 asset,
                 accessibilityIDs,
-                (presenter as BasePresenter?),
+                presenter,
                 details,
                 episodeToPlay)
         }

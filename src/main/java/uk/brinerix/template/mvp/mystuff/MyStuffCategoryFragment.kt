@@ -17,7 +17,6 @@ import androidx.lifecycle.Lifecycle
 
 import org.parceler.Parcels
 
-import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.App
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
@@ -361,9 +360,9 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         // Channel tile clicked: ask for the parental pin first
         if (clickedItem?.type.equals("channels", true)) {
             displayLoading(true)
-            // The cast requires channel items to be PlaylistItemData. Loading was shown with the
-            // block list hidden, so the callback turns it off and brings the list back.
-            requestParentalControlPin(clickedItem as PlaylistItemData?) { successful, message ->
+            // Loading was shown with the block list hidden, so the callback turns it off and brings
+            // the list back.
+            requestParentalControlPin(clickedItem) { successful, message ->
 
                 displayLoading(false, true)
                 if (successful) {

@@ -416,7 +416,7 @@ class PaymentMethodsActivity : BaseActivity(), PaymentMethodsView, View.OnClickL
                             subscriptionPlan?.paymentGateways?.get(selectedPaymentGateway)?.gateway.orEmpty()
                         )
                         putString("user_type", presenter.userType)
-                        presenter.addAccountProfileTokens(this as Bundle?)
+                        presenter.addAccountProfileTokens(this)
                     }
                     mFirebaseAnalytics.logEvent("subscribe", bundle)
                     presenter.performPurchase(

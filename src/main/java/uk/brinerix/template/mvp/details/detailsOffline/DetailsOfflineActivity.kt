@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams
 import uk.brinerix.multiplayerview.settings.DownloadSettings
-import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeaturesView
 import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
@@ -325,7 +324,7 @@ class DetailsOfflineActivity : BaseActivity(), DetailsOfflineView, ConditionalBu
                 // The single "delete" button routes back to onConditionalButtonClicked through
                 // this activity as listener.
                 val adapter = ConditionalButtonsAdapter(
-                    activity as VideoFeaturesView,
+                    activity,
                     ConditionalButtonsAdapter.ViewType.DEFAULT,
                     mutableListOf<AssetLayout.ConditionalButtonImpl>(
                         AssetLayout.FullButton(
@@ -337,7 +336,7 @@ class DetailsOfflineActivity : BaseActivity(), DetailsOfflineView, ConditionalBu
                         )
                     ),
                     null,
-                    activity as ConditionalButtonClickListener,
+                    activity,
                     true,
                     false
                 )
