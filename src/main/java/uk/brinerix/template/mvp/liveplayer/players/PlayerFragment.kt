@@ -716,7 +716,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
     }
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        onProgressChanged(seekBar as View, fromUser)
+        onProgressChanged(seekBar, fromUser)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -724,15 +724,15 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        onStopTracking(seekBar as View)
+        onStopTracking(seekBar)
     }
 
     override fun onProgressChanged(circularSeekBar: CircularSeekBar, progress: Float, fromUser: Boolean) {
-        onProgressChanged(circularSeekBar as View, fromUser)
+        onProgressChanged(circularSeekBar, fromUser)
     }
 
     override fun onStopTrackingTouch(seekBar: CircularSeekBar) {
-        onStopTracking(seekBar as View)
+        onStopTracking(seekBar)
     }
 
     override fun onStartTrackingTouch(seekBar: CircularSeekBar) {
