@@ -1145,7 +1145,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
         lifecycleScope.launch {
             // The ad state is checked one second after the break starts, so the layout reflects
             // the player's state at that moment; adStatusChanged is set either way.
-            delay(1000)
+            delay(ONE_SECOND)
             adStatusChanged = true
             if (videoView?.isAdRunning() == true && videoView?.isBuffering() == false) {
                 viewComponents?.adLayoutComponents?.adPlayerLayout?.visibility = View.VISIBLE
@@ -1179,7 +1179,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     override fun onAdBreakEnded() {
         lifecycleScope.launch {
-            delay(1000)
+            delay(ONE_SECOND)
             adStatusChanged = true
             showLearnMore = false
             viewComponents?.adLayoutComponents?.adPlayerLayout?.visibility = View.GONE

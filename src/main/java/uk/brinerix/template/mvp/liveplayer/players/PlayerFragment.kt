@@ -570,7 +570,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
 
             // Reschedules itself every second. It keeps running until its callbacks are removed
             // from uiHandler.
-            uiHandler?.postDelayed(this, 1000)
+            uiHandler?.postDelayed(this, ONE_SECOND)
         }
     }
 
@@ -1012,7 +1012,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
 
     override fun onAdBreakStarted() {
         // Ad UI changes are applied 1 s after the break starts.
-        Handler().postDelayed({ adBreakStarted() }, 1000)
+        Handler().postDelayed({ adBreakStarted() }, ONE_SECOND)
     }
 
     private fun adBreakStarted() {
@@ -1034,7 +1034,7 @@ class PlayerFragment : AppVideoFeaturesFragment(), LiveTvPlayerFragmentView,
 
     override fun onAdBreakEnded() {
         // The stream UI returns 1 s after the ad break ends, matching the start delay.
-        Handler().postDelayed({ adBreakEnded() }, 1000)
+        Handler().postDelayed({ adBreakEnded() }, ONE_SECOND)
     }
 
     private fun adBreakEnded() {
