@@ -1,7 +1,6 @@
 package uk.brinerix.template.videoFeatures
 
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
-import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 import uk.brinerix.template.utils.PopupUtils
 
 internal class DownloadPopupAction(private val appView: AppVideoFeaturesView, private val playlistItemData: PlaylistItemData) :
@@ -12,10 +11,8 @@ internal class DownloadPopupAction(private val appView: AppVideoFeaturesView, pr
         // showing.
         appView.countNumberOfDownloads {
             if (!appView.mPopupWindow.isShowing) {
-                // The view must implement DownloadView and DownloadPopupCallbacks, or these casts
-                // throw.
-                appView.mPopupWindow = PopupUtils.showPopupDownload((appView as DownloadView),
-                                                                    (appView as PopupUtils.DownloadPopupCallbacks),
+                appView.mPopupWindow = PopupUtils.showPopupDownload(appView,
+                                                                    appView,
                                                                     appView.presenter, playlistItemData)
             }
         }

@@ -1,7 +1,6 @@
 package uk.brinerix.template.videoFeatures
 
 import android.app.Activity
-import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 import uk.brinerix.template.R
 import uk.brinerix.template.extensions.showToast
 import uk.brinerix.template.models.dto.Contents
@@ -17,7 +16,7 @@ internal class DownloadWithRetryAction(private val appView: AppVideoFeaturesView
             isAuthorized -> {
                 // Set before the download starts, so this attempt can show error popups.
                 appView.showDownloadErrorPopup = true
-                contents.downloadVideo(appView as DownloadView) { networkOk ->
+                contents.downloadVideo(appView) { networkOk ->
                     when {
                         // Nothing more happens when the network check passes.
                         !networkOk -> when {
