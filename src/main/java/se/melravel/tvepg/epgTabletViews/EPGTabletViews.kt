@@ -58,9 +58,7 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
     if(channelListAdapter != null && channelListAdapter.isInterceptingChildViewButtonList(event.rawX, event.rawY) && !isScrolling || (findViewById<ExpandableListView>(R.id.channel_list).expandableListAdapter as ChannelListAdapter).isButtonListScrolling) {
       (findViewById<ExpandableListView>(R.id.channel_list).expandableListAdapter as? ChannelListAdapter)?.handleChildViewEvent(event)
     } else {
-      val act = event.action
-
-      when (act) {
+      when (event.action) {
         MotionEvent.ACTION_MOVE -> {
           curX = event.x
           curY = event.y
@@ -290,16 +288,13 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
         }
       }
 
-      var rcView: RecyclerView? = null
-      var modelList: MutableList<EPGEvent> = mutableListOf()
-      val eventAdapter = channelIndexView?.findViewById<RecyclerView>(R.id.channel_event_list)
-      rcView = eventAdapter
-      modelList = (eventAdapter?.adapter as? ChannelEventListAdapter)?.channelEventList ?: mutableListOf()
+      val channelEventListView = channelIndexView?.findViewById<RecyclerView>(R.id.channel_event_list)
+      val modelList: MutableList<EPGEvent> = (channelEventListView?.adapter as? ChannelEventListAdapter)?.channelEventList ?: mutableListOf()
 
       val eventIndex = epgTabletRefreshUtils.focusOnSelectedChannelProgram(modelList)
       if (eventIndex >=0)
-        if (rcView != null) {
-          refreshLastPlayedChannel(eventIndex, rcView)
+        if (channelEventListView != null) {
+          refreshLastPlayedChannel(eventIndex, channelEventListView)
         }
     }, ON_RESUME_EPG_FOCUS_DELAY*2)
 
@@ -365,16 +360,13 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
       }
     }
 
-    var rcView: RecyclerView? = null
-    var modelList: MutableList<EPGEvent> = mutableListOf()
-    val eventAdapter = channelIndexView?.findViewById<RecyclerView>(R.id.channel_event_list)
-    rcView = eventAdapter
-    modelList = (eventAdapter?.adapter as? ChannelEventListAdapter)?.channelEventList ?: mutableListOf()
+    val channelEventListView = channelIndexView?.findViewById<RecyclerView>(R.id.channel_event_list)
+    val modelList: MutableList<EPGEvent> = (channelEventListView?.adapter as? ChannelEventListAdapter)?.channelEventList ?: mutableListOf()
 
-    if (rcView != null)
+    if (channelEventListView != null)
       epgTabletRefreshUtils.findOnNowProgramToFocus(channelIndex, modelList, object : EpgTabletRefreshUtils.RefreshContents {
         override fun onRefresh(channelIndex: Int, channelEventIndex: Int) {
-          refreshData(channelIndex, channelEventIndex, rcView)
+          refreshData(channelIndex, channelEventIndex, channelEventListView)
         }
       })
 
