@@ -19,7 +19,7 @@ object StringUtils {
      * @param strings: the strings to be separated
      * @return the separated strings concatenated in a string as one, or empty if all are null
      */
-    fun separateStringsWithSlash(vararg strings: String?) = StringBuilder().also {
+    fun separateStringsWithPipe(vararg strings: String?) = StringBuilder().also {
         // The separator check uses the index, not the remaining values: ("a", null, "b") gives "a
         // | b".
         strings.forEachIndexed { idx, str ->
