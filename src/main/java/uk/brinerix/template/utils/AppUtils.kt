@@ -362,9 +362,7 @@ object AppUtils {
 
         // Only Wi-Fi and mobile are checked. Either one connected or connecting counts as
         // internet.
-        val hasWifiOrCellular = (wifiInfo?.isConnectedOrConnecting == true || mobileInfo?.isConnectedOrConnecting == true)
-
-        return hasWifiOrCellular
+        return wifiInfo?.isConnectedOrConnecting == true || mobileInfo?.isConnectedOrConnecting == true
     }
 
     @JvmStatic
