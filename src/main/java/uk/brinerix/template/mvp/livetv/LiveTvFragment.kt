@@ -482,24 +482,24 @@ class LiveTvFragment : BaseOptionsFragment(), PlayerFirebaseAnalyticsDataView, L
         showHideExpandIcon(false)
 
         val allSchedulings: List<Scheduling> = currentChannel?.scheduling ?: listOf()
-        val scheduling1: Scheduling
-        val scheduling2: Scheduling
+        val currentScheduling: Scheduling
+        val nextScheduling: Scheduling
         // Missing current or next entries become empty schedules labelled with the "no schedule"
         // text. This keeps the now and next views filled.
         LiveTvUtils.getCurrentAndNextSchedule(allSchedulings).apply {
-            scheduling1 = getOrNull(0) ?: Scheduling()
-            scheduling2 = getOrNull(1) ?: Scheduling()
+            currentScheduling = getOrNull(0) ?: Scheduling()
+            nextScheduling = getOrNull(1) ?: Scheduling()
         }
-        if (scheduling1.name == null)
-            scheduling1.name =
+        if (currentScheduling.name == null)
+            currentScheduling.name =
                 presenter.loadString(getString(R.string.no_schedule_text))
-        if (scheduling2.name == null) scheduling2.name =
+        if (nextScheduling.name == null) nextScheduling.name =
             presenter.loadString(getString(R.string.no_schedule_text))
-        viewComponents?.setScheduleNow(scheduling1)
-        viewComponents?.setTimeInfoNow(LiveTvUtils.getTimeInfo(scheduling1))
-        viewComponents?.setProgress(LiveTvUtils.getProgress(scheduling1))
-        viewComponents?.setScheduleNext(scheduling2)
-        viewComponents?.setTimeInfoNext(LiveTvUtils.getTimeInfo(scheduling2))
+        viewComponents?.setScheduleNow(currentScheduling)
+        viewComponents?.setTimeInfoNow(LiveTvUtils.getTimeInfo(currentScheduling))
+        viewComponents?.setProgress(LiveTvUtils.getProgress(currentScheduling))
+        viewComponents?.setScheduleNext(nextScheduling)
+        viewComponents?.setTimeInfoNext(LiveTvUtils.getTimeInfo(nextScheduling))
         viewComponents?.channelsGridCarousel?.scrollToPosition(channelPosition)
         viewComponents?.channelsGridCarousel?.selectItem(channelPosition)
 
