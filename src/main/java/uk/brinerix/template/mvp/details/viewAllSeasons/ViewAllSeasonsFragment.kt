@@ -401,14 +401,14 @@ abstract class ViewAllSeasonsFragment : AppVideoFeaturesFragment(), DetailsView,
     }
 
     private fun getListForPlayer() : List<PlayerContent>{
-        val tempList = detailsViewData.assetResponse
+        val assetResponse = detailsViewData.assetResponse
         val episodesList = detailsViewData.assetResponse?.episodePlaylist
         val newList = ArrayList<PlayerContent>()
         // Fallback order: the playlist entry matching currentEpisode's id, then currentEpisode
         // itself, then the series dataAsset.
         val playerContent =
             ListUtils.findFirstOrNull(episodesList) { item -> item != null && item.id == currentEpisode?.id }
-                ?: if (currentEpisode != null) currentEpisode else tempList?.dataAsset
+                ?: if (currentEpisode != null) currentEpisode else assetResponse?.dataAsset
 
 
         newList.add(
