@@ -697,17 +697,9 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             } catch (ex: Exception) { null }
         } else null
         val videoURL: String = this.stream?.url ?: ""
-        val assetContent: Contents? = assetResponse?.data?.asset
         // Player type priority: the asset's video provider type, then the screen layout type, then
         // the local default. Example: provider "" and layout "x" gives "x".
-        var finalPlayerType: String? = playerType
-        val providerType = assetContent?.videoProvider?.playerType
-        if (providerType?.isNotEmpty() == true) {
-            finalPlayerType = providerType
-        }
-        if (finalPlayerType.isNullOrEmpty()) {
-            finalPlayerType = LocalConfigUtils.getDefaultVideoProvider()
-        }
+        val finalPlayerType = resolvePlayerType()
         when {
             // These types open the stream URL in another app instead of the player.
             finalPlayerType == "website" || finalPlayerType == "deeplinking" -> {
