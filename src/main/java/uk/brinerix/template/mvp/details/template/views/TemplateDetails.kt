@@ -165,10 +165,9 @@ abstract class TemplateDetails : DetailsBaseFragment<TemplateFragmentDetailsBind
                 currentContent = assetResponse.data.screen.blocks[0].content[0].playlist?.contents?.getOrNull(0)
             }
 
-            // Indexes content[0] outside the guard above, so a series response must carry at least
-            // one entry in block 1. A missing playlist counts as 0 loaded: with 10 of totalSize 25
+            // A missing entry or playlist in block 1 counts as 0 loaded: with 10 of totalSize 25
             // loaded the button shows, and with 25 of 25 it hides.
-            if (assetResponse.data.screen.blocks[1].content[0].playlist?.contents?.size ?: 0 < totalSize) {
+            if (assetResponse.data.screen.blocks[1].content.getOrNull(0)?.playlist?.contents?.size ?: 0 < totalSize) {
                 binding?.showAllEpisodesBt?.visibility = View.VISIBLE
             } else {
                 binding?.showAllEpisodesBt?.visibility = View.GONE
