@@ -69,6 +69,10 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
     private fun loadImage(imageUrl: String, reminderId: Long, id: Int, channelId: Int, title: String, description: String, startTime: Long) {
         Picasso.get()
             .load(ImageUtils.ImageResizeProperties(imageUrl, ImageUtils.ImageResizeProperties.getScreenSizeImageResizeProperties()).getResizeUrl())
+            // The bitmap rides in the alarm's intent as the notification's large icon, so it is
+            // scaled to that icon's size to stay within the binder's transaction limit.
+            .resizeDimen(android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_height)
+            .centerInside()
             .into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
                     pendingTargets.remove(this)
