@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import java.util.Collections
 import javax.inject.Inject
 import uk.brinerix.template.extensions.attachedActivityLifecycle
 
@@ -27,6 +28,9 @@ class ConnectivityWatcher @Inject constructor(context: Context) : ConnectivityMa
     }
 
     private val _connectivityLiveData = MutableLiveData<Boolean>()
+
+    /** The matching networks connected now: losing one leaves the device online while another stays. */
+    private val availableNetworks = Collections.synchronizedSet(HashSet<Network>())
 
     val connectivityLiveData: LiveData<Boolean>
         get() = _connectivityLiveData
@@ -59,6 +63,7 @@ class ConnectivityWatcher @Inject constructor(context: Context) : ConnectivityMa
         super.onPause(owner)
 
         unregisterNetworkCallBacks()
+        availableNetworks.clear()
     }
 
     /**
@@ -68,13 +73,15 @@ class ConnectivityWatcher @Inject constructor(context: Context) : ConnectivityMa
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
 
+        availableNetworks.add(network)
         _connectivityLiveData.postValue(true)
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
 
-        _connectivityLiveData.postValue(false)
+        availableNetworks.remove(network)
+        _connectivityLiveData.postValue(availableNetworks.isNotEmpty())
     }
 
     /**

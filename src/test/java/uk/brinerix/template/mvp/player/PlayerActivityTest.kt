@@ -1,15 +1,21 @@
 package uk.brinerix.template.mvp.player
 
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import uk.brinerix.template.R
 import uk.brinerix.template.StartServerRule
 import uk.brinerix.template.StartServerRule.Companion.waitFor
@@ -64,5 +70,20 @@ class PlayerActivityTest {
         popup.findViewById<EditText>(R.id.pin_tiet).setText("1234")
         popup.findViewById<View>(R.id.popup_confirm).performClick()
         waitFor { player.videoView?.takeIf { it.isPlaying } }
+    }
+
+    /** On player E, Wi-Fi lost while the mobile network stays connected: the video plays on, with no "no internet" error. */
+    @Test
+    fun losingWifiWithMobileDataStillConnectedKeepsPlaying() {
+        val player = play(101, "player_layout_e")
+        waitFor { player.videoView?.takeIf { it.isPlaying } }
+        val callbacks = shadowOf(player.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        val wifi = ShadowNetwork.newInstance(1)
+        val mobile = ShadowNetwork.newInstance(2)
+        callbacks.forEach { it.onAvailable(wifi); it.onAvailable(mobile) }
+        callbacks.forEach { it.onLost(wifi) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(player.popupWindow?.isShowing == true)
+        assertTrue(player.videoView!!.isPlaying)
     }
 }
