@@ -130,6 +130,10 @@ abstract class BaseCastHandler(override var castView: CastView) :
         return title1 == title2
     }
 
+    override fun release() {
+        getCastContext()?.removeCastStateListener(this)
+    }
+
     override fun endCastSession() {
         // Passing true also stops casting on the receiver.
         getSessionManager()?.endCurrentSession(true)

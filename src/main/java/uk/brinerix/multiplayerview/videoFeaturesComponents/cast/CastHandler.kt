@@ -42,4 +42,6 @@ interface CastHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, Play
     fun resumeCast()
     fun pauseCast()
     fun endCastSession()
+    /** Stops taking the cast context's state changes: called when the screen is destroyed. */
+    fun release()
 }

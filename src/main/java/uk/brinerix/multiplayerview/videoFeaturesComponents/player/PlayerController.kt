@@ -191,6 +191,7 @@ class PlayerController(private val view: FrameLayout) {
         resetVideo()
         scope.cancel()
         if (applyOnCastSession) castHandler?.endCastSession()
+        castHandler?.release()
         castHandler = null
     }
 

@@ -73,6 +73,7 @@ abstract class BaseActivity : AppCompatActivity(), AppVideoFeaturesView {
     override fun onDestroy() {
         activityDownloadHandler?.onDestroy()
         activityDownloadHandler = null
+        castHandler?.release()
         super.onDestroy()
     }
 

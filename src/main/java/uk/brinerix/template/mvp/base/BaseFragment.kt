@@ -130,6 +130,7 @@ abstract class BaseFragment : Fragment(), AppVideoFeaturesView {
 
     override fun onDestroy() {
         fragmentDownloadHandler?.onDestroy()
+        castHandler?.release()
         super.onDestroy()
     }
 

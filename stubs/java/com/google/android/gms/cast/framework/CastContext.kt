@@ -16,6 +16,10 @@ class CastContext private constructor() {
         synchronized(castStateListeners) { castStateListeners.add(listener) }
     }
 
+    fun removeCastStateListener(listener: CastStateListener) {
+        synchronized(castStateListeners) { castStateListeners.remove(listener) }
+    }
+
     companion object {
         private var sharedInstance: CastContext? = null
 
