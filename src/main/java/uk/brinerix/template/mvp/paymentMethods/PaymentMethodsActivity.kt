@@ -106,18 +106,18 @@ class PaymentMethodsActivity : BaseActivity(), PaymentMethodsView, View.OnClickL
         binding.cardHolderNameTiet.removeTextChangedListener(this)
         binding.cardHolderNameTiet.addTextChangedListener(this)
         binding.cardHolderNameTiet.contentDescription = presenter.loadString(getString(R.string.credit_card_holder_name))
-        // Tablets use the vertical image URL and phones the horizontal one; without a background
+        // Tablets use the horizontal image URL and phones the vertical one; without a background
         // image a plain color is set instead.
         if (presenter.isBackgroundImage) {
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding.backgroundLayout.backgroundIv,
-                    presenter.getBackground()?.verticalImage?.urlVertical, false
+                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false
                 )
             } else {
                 ImageUtils.setImage(
                     binding.backgroundLayout.backgroundIv,
-                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false
+                    presenter.getBackground()?.verticalImage?.urlVertical, false
                 )
             }
         } else {

@@ -153,11 +153,11 @@ class ViewAllFragment: AppVideoFeaturesFragment(), ViewAllView,
         }
         //setting background image/color
         if (presenter.isBackgroundImage()) {
-            // Tablets use the vertical background image and phones the horizontal one.
+            // Tablets use the horizontal background image and phones the vertical one.
             if (App.isTablet)
-                ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.background?.verticalImage?.urlVertical, false)
-            else
                 ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.background?.horizontalImage?.urlHorizontal, false)
+            else
+                ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.background?.verticalImage?.urlVertical, false)
         } else
             binding.backgroundLayout.backgroundIv.setBackgroundColor(presenter.backgroundColor)
         return binding.root

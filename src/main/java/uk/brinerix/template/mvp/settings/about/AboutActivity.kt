@@ -92,9 +92,9 @@ class AboutActivity : Hilt_AboutActivity() {
         // Use the background image if enabled, otherwise the background color
         if(BasePresenter.instance.isBackgroundImage()) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding.backgroundLayout.backgroundIv, BasePresenter.instance.getBackground()?.verticalImage?.urlVertical, false)
-            } else {
                 ImageUtils.setImage(binding.backgroundLayout.backgroundIv, BasePresenter.instance.getBackground()?.horizontalImage?.urlHorizontal, false)
+            } else {
+                ImageUtils.setImage(binding.backgroundLayout.backgroundIv, BasePresenter.instance.getBackground()?.verticalImage?.urlVertical, false)
             }
         } else {
             binding.aboutRl.setBackgroundColor(BasePresenter.instance.getBackgroundColor())

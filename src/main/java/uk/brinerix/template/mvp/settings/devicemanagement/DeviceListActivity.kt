@@ -84,13 +84,13 @@ class DeviceListActivity : BaseActivity(), DeviceListView,
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.background?.verticalImage?.urlVertical,
+                    presenter?.background?.horizontalImage?.urlHorizontal,
                     false
                 )
             } else {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.background?.horizontalImage?.urlHorizontal,
+                    presenter?.background?.verticalImage?.urlVertical,
                     false
                 )
             }

@@ -60,13 +60,13 @@ class LanguageListActivity : BaseActivity(), LanguageListView, SwipeRefreshLayou
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.background?.verticalImage?.urlVertical,
+                    presenter?.background?.horizontalImage?.urlHorizontal,
                     false
                 )
             } else {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.background?.horizontalImage?.urlHorizontal,
+                    presenter?.background?.verticalImage?.urlVertical,
                     false
                 )
             }

@@ -73,9 +73,9 @@ class StaticActivity : BaseActivity(), StaticView {
         // fetched page.
         if (presenter.isBackgroundImage) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.background?.verticalImage?.urlVertical, false)
-            } else {
                 ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.background?.horizontalImage?.urlHorizontal, false)
+            } else {
+                ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.background?.verticalImage?.urlVertical, false)
             }
         } else {
             binding.staticRl.setBackgroundColor(presenter.backgroundColor)
