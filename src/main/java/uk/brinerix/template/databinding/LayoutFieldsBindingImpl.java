@@ -540,7 +540,8 @@ public class LayoutFieldsBindingImpl extends LayoutFieldsBinding  {
             // the 0 from a null profile, hides it.
             this.mboundView10.setVisibility(profileMasterInt0Boolean01Int1int2ViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTiet, profileName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordTiet, profileName);
+            // A profile carries no password, so the password input is left empty.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordTiet, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameTiet, profileEmail);
         }
         if ((dirtyFlags & 0x10040L) != 0) {
