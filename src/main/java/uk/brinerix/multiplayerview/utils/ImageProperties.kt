@@ -45,24 +45,28 @@ data class ImageProperties(
         }
         pendingTarget = target
         var request = Picasso.get().load(Uri.parse(imageUrl))
-        if (tile != null) request = request.transform(TileTransformation(tile))
         val (targetWidth, targetHeight) = if (isPortrait) height to width else width to height
-        if (targetWidth > 0 && targetHeight > 0) request = request.resize(targetWidth, targetHeight)
+        // Picasso resizes before it transforms, so a tile (in the sprite's own pixels) is cut
+        // first and scaled by its transformation.
+        if (tile != null) request = request.transform(TileTransformation(tile, targetWidth, targetHeight))
+        else if (targetWidth > 0 && targetHeight > 0) request = request.resize(targetWidth, targetHeight)
         request.into(target)
     }
 
-    private class TileTransformation(private val tile: IntArray) : Transformation {
+    private class TileTransformation(private val tile: IntArray, private val width: Int, private val height: Int) : Transformation {
         override fun transform(source: Bitmap): Bitmap {
             val x = tile[0].coerceIn(0, source.width - 1)
             val y = tile[1].coerceIn(0, source.height - 1)
             val w = tile[2].coerceIn(1, source.width - x)
             val h = tile[3].coerceIn(1, source.height - y)
-            val result = Bitmap.createBitmap(source, x, y, w, h)
+            val cut = Bitmap.createBitmap(source, x, y, w, h)
+            val result = if (width > 0 && height > 0) Bitmap.createScaledBitmap(cut, width, height, true) else cut
+            if (cut != result && cut != source) cut.recycle()
             if (result != source) source.recycle()
             return result
         }
 
-        override fun key(): String = "tile:" + tile.joinToString(",")
+        override fun key(): String = "tile:" + tile.joinToString(",") + ":" + width + "x" + height
     }
 
     companion object {
